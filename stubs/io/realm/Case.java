@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Realm's io.realm.Case: how RealmQuery.contains compares letters.
+ */
+package io.realm;
+
+public enum Case {
+    SENSITIVE, INSENSITIVE
+}

@@ -1,0 +1,74 @@
+/*
+ * Stand-in for Realm's io.realm.RealmResults: the objects a query found, read again from the
+ * in-memory store after every commit, with change listeners called on the main thread.
+ */
+package io.realm;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RealmResults<E extends RealmModel> extends AbstractList<E> {
+
+    private final RealmQuery<E> query;
+    private final String sortField;
+    private volatile List<E> objects;
+    private final List<RealmChangeListener<RealmResults<E>>> listeners = new ArrayList<>();
+
+    RealmResults(RealmQuery<E> query, String sortField) {
+        this.query = query;
+        this.sortField = sortField;
+        this.objects = query.find(sortField);
+        Realm.register(this);
+    }
+
+    @Override
+    public E get(int location) {
+        return objects.get(location);
+    }
+
+    @Override
+    public int size() {
+        return objects.size();
+    }
+
+    public RealmQuery<E> where() {
+        return new RealmQuery<>(query.getRealm(), query.getModelClass(), new ArrayList<>(objects));
+    }
+
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        listeners.add(listener);
+    }
+
+    public boolean deleteAllFromRealm() {
+        List<E> deleted = objects;
+        for (E object : deleted) {
+            Realm.delete(object);
+        }
+        objects = new ArrayList<>();
+        return !deleted.isEmpty();
+    }
+
+    void reload() {
+        objects = query.find(sortField);
+    }
+
+    void notifyListeners() {
+        for (RealmChangeListener<RealmResults<E>> listener : new ArrayList<>(listeners)) {
+            listener.onChange(this);
+        }
+    }
+
+    /** The query already ran; like a loaded async query, the listeners hear of it once. */
+    void loadAsync() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                notifyListeners();
+            }
+        });
+    }
+}
