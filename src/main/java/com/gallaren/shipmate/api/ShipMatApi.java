@@ -38,7 +38,10 @@ import retrofit2.http.Query;
 
 public interface ShipMatApi {
 
-    String BASE_URL = "http://sync-service.example/";
+    /**
+     * The master site. The setting shipmate.base_url points the app at another one.
+     */
+    String BASE_URL = System.getProperty("shipmate.base_url", "http://sync-service.example/");
     String APPLICATION_JSON_CHARSET_UTF_8 = "multipart/form-data";
 
     OkHttpClient httpClient = new OkHttpClient.Builder()
@@ -65,7 +68,7 @@ public interface ShipMatApi {
                     .addConverterFactory(GsonConverterFactory.create());
 
     Retrofit.Builder mapApiBuilder = new Retrofit.Builder()
-            .baseUrl("https://maps.google.com/maps/api/geocode/")
+            .baseUrl(System.getProperty("shipmate.geocode_url", "https://maps.google.com/maps/api/geocode/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create());
 
