@@ -36,6 +36,10 @@ public abstract class BaseRealm {
         }
     }
 
+    boolean isClosed() {
+        return closed;
+    }
+
     void markClosed() {
         closed = true;
     }

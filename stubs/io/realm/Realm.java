@@ -152,7 +152,8 @@ public class Realm extends BaseRealm {
             realms = new ArrayList<>(openRealms);
             for (int i = liveResults.size() - 1; i >= 0; i--) {
                 RealmResults<?> result = liveResults.get(i).get();
-                if (result == null) {
+                // Like Realm's own, the results of a closed Realm are no longer updated.
+                if (result == null || result.isClosed()) {
                     liveResults.remove(i);
                 } else {
                     results.add(0, result);

@@ -52,6 +52,10 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return !deleted.isEmpty();
     }
 
+    boolean isClosed() {
+        return query.getRealm().isClosed();
+    }
+
     void reload() {
         objects = query.find(sortField);
     }
