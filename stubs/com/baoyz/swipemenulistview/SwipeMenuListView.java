@@ -32,6 +32,7 @@ public class SwipeMenuListView extends ListView {
     private float downY;
     private int touchPosition;
     private boolean swiping;
+    private int openPosition = INVALID_POSITION;
 
     public SwipeMenuListView(Context context) {
         super(context);
@@ -77,6 +78,7 @@ public class SwipeMenuListView extends ListView {
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
+                openPosition = INVALID_POSITION;
                 rows.notifyDataSetChanged();
             }
         });
@@ -115,10 +117,11 @@ public class SwipeMenuListView extends ListView {
     }
 
     private void showMenu(int position, boolean open) {
+        openPosition = open ? position : INVALID_POSITION;
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof SwipeRow) {
-                ((SwipeRow) getChildAt(i)).menuView.setVisibility(
-                        open && getFirstVisiblePosition() + i == position ? VISIBLE : GONE);
+                SwipeRow row = (SwipeRow) getChildAt(i);
+                row.menuView.setVisibility(row.position == openPosition ? VISIBLE : GONE);
             }
         }
     }
@@ -148,7 +151,7 @@ public class SwipeMenuListView extends ListView {
                 button.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        menuView.setVisibility(GONE);
+                        showMenu(position, false);
                         if (onMenuItemClickListener != null) {
                             onMenuItemClickListener.onMenuItemClick(position, menu, index);
                         }
@@ -166,7 +169,7 @@ public class SwipeMenuListView extends ListView {
                 addView(content, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
                 addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             }
-            menuView.setVisibility(GONE);
+            menuView.setVisibility(position == openPosition ? VISIBLE : GONE);
         }
     }
 }

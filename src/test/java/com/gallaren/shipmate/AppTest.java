@@ -83,7 +83,9 @@ public abstract class AppTest {
 
     @After
     public void stopApp() {
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         realm.close();
     }
 
@@ -112,6 +114,13 @@ public abstract class AppTest {
 
     protected Fragment front(int frameId) {
         return activity.getSupportFragmentManager().findFragmentById(frameId);
+    }
+
+    /** A view of the screen in front of the current tab's frame. */
+    protected <T extends View> T form(int viewId) {
+        int[] frames = {R.id.frame_task, R.id.frame_equipment, R.id.frame_vendor, R.id.frame_suppliers, R.id.frame_vessel};
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        return front(frames[tabs.getSelectedTabPosition()]).getView().findViewById(viewId);
     }
 
     protected String title() {
