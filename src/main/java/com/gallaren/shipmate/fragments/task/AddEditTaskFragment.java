@@ -715,8 +715,9 @@ public class AddEditTaskFragment extends BaseFragment implements
                     newTask.setTaskServiceDays(task.getFrequencyDays());
                 }
                 // The event's length comes from the alarm-days field on the form, not from the
-                // copied task's remaining days.
-                addEvent(newTask);
+                // copied task's remaining days, so only a task with a reminder gets one.
+                if (mBinding.calenderSwitch.isChecked() && !TextUtils.isEmpty(mBinding.alarmDays.getText().toString()))
+                    addEvent(newTask);
             } else if (task.getTaskDayHour() == 1) {
                 Equipment equipment = realm.where(Equipment.class).equalTo("equipmentId", newTask.getEquipmentId()).findFirst();
                 if (equipment != null) {
