@@ -167,6 +167,25 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Types into the text field of the latest dialog. */
+    protected static void dialogInput(String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(latestDialog().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof android.widget.EditText) {
+                ((TextView) view).setText(text);
+                return;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("No text field in the dialog");
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();

@@ -606,7 +606,8 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
             // The old calendar event is removed before a new one is added, so re-saving keeps at
             // most one event per task.
             deleteEvent(task);
-            addEvent(task);
+            if (mBinding.calenderSwitch.isChecked() && !TextUtils.isEmpty(mBinding.alarmDays.getText().toString()))
+                addEvent(task);
 
         } else {
             // Switching the service task off closes the existing task (status 1) and removes its
@@ -731,7 +732,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
                 modelNames = Model.getModel(models);
                 modelAdapter.addAll(modelNames);
                 mBinding.model.setSelection(TextUtils.isEmpty(selectedModel) ? 0 : modelNames.indexOf(selectedModel));
-                selectedManu = manufactureNames.get(i - 1);
+                selectedManu = manufactureNames.get(i);
                 break;
             case R.id.product:
                 selectedProduct = productNames.get(i);
