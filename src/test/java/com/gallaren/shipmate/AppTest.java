@@ -106,6 +106,11 @@ public abstract class AppTest {
         return realm.copyToRealmOrUpdate(object);
     }
 
+    /** Stores a record given as the JSON that the master site sends for it. */
+    protected <T extends RealmObject> T storeJson(Class<T> type, String json) {
+        return store(new com.google.gson.Gson().fromJson(json, type));
+    }
+
     protected void selectTab(int position) {
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         tabs.getTabAt(position).select();

@@ -140,7 +140,7 @@ public class VendorSearchFragment extends BaseFragment implements View.OnClickLi
             adapter.setLocationDistanceModels(filteredData);
         } else {
             for (LocationDistanceModel locationDistanceModel : locationDistanceModels) {
-                if ((unit == 0 && locationDistanceModel.getDistanceMiles() <= range) || (unit == 1 && locationDistanceModel.getDistanceKilometer() <= range * 1.621371)) {
+                if ((unit == 0 && locationDistanceModel.getDistanceMiles() <= range) || (unit == 1 && locationDistanceModel.getDistanceKilometer() <= range * 1.609344)) {
                     filteredData.add(locationDistanceModel);
                 }
             }
