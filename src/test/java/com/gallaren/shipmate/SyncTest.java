@@ -1,0 +1,160 @@
+package com.gallaren.shipmate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.gallaren.shipmate.database.Category;
+import com.gallaren.shipmate.database.CommonTask;
+import com.gallaren.shipmate.database.Feedback;
+import com.gallaren.shipmate.database.Manufactures;
+import com.gallaren.shipmate.database.Model;
+import com.gallaren.shipmate.database.Product;
+import com.gallaren.shipmate.database.Retail;
+import com.gallaren.shipmate.database.Vendor;
+import com.gallaren.shipmate.database.VendorLocation;
+import com.gallaren.shipmate.database.VendorLocationCategory;
+import com.gallaren.shipmate.database.VendorLocationManufacture;
+import com.gallaren.shipmate.database.VendorLocationProduct;
+import com.gallaren.shipmate.database.VendorLocationRetail;
+import com.gallaren.shipmate.database.Vessel;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.Date;
+import java.util.Map;
+
+import standins.MasterSite;
+
+/**
+ * "update" in the Tasks menu, and the vessel list with vessels but no vendor stored, sync with the
+ * master site: its records changed since the date come down, and every unsynced local record goes
+ * up and is marked synced.
+ */
+public class SyncTest extends AppTest {
+
+    private static final Date OLD = new Date(1577836800000L); // 2020-01-01
+    private MasterSite site;
+
+    private void startSite() throws Exception {
+        site = MasterSite.start(System.getProperty("shipmate.base_url"));
+        Date now = new Date();
+        site.addRecord("getCategorys", "{Id:1,name:'Engines'}", now);
+        site.addRecord("getCategorys", "{Id:2,name:'Sails'}", OLD);
+        site.addRecord("getManufacturers", "{Id:1,Name:'Yanmar'}", now);
+        site.addRecord("getManufacturers", "{Id:2,Name:'Volvo Penta'}", now);
+        site.addRecord("getModels", "{id:1,manu:'Yanmar',model:'4JH45'}", now);
+        site.addRecord("getProducts", "{Id:1,name:'Antifouling'}", now);
+        site.addRecord("getRetails", "{Id:1,name:'Chandlery'}", now);
+        site.addRecord("getVendors", "{vendorId:20,vendorname:'Marine Co'}", now);
+        site.addRecord("getVendors", "{vendorId:21,vendorname:'Sail Loft'}", OLD);
+        site.addRecord("getVendorLocation", "{vendorlocationId:200,vendorid:20,city:'Cowes'}", now);
+        site.addRecord("getVendorLocationCategory", "{Id:1,CategoryId:1,Vendorlocationid:200}", now);
+        site.addRecord("getVendorManufacturerLocation", "{Id:1,ManufacturerId:1,Vendorlocationid:200}", now);
+        site.addRecord("getVendorLocationProduct", "{Id:1,ProductId:1,Vendorlocationid:200}", now);
+        site.addRecord("getVendorLocationRetail", "{Id:1,RetailId:1,Vendorlocationid:200}", now);
+    }
+
+    @Override
+    protected void prepareStore() {
+        storeJson(Vendor.class, "{vendorId:1,vendorname:'Harbour Chandlery',issynced:false,mySupplier:true}");
+        storeJson(Vendor.class, "{vendorId:2,vendorname:'Island Rigging',issynced:false,mySupplier:true}");
+        storeJson(VendorLocation.class, "{vendorlocationId:1,vendorid:1,city:'Cowes',loclat:50.76}");
+        storeJson(VendorLocation.class, "{vendorlocationId:2,vendorid:2,city:'Ryde'}");
+        storeJson(Manufactures.class, "{Id:90,Name:'Beta Marine',isSynced:false}");
+        storeJson(Model.class, "{id:90,manu:'Beta Marine',model:'BV1505',isSynced:false}");
+        storeJson(Product.class, "{Id:90,name:'Watermaker',isSynced:false}");
+        storeJson(CommonTask.class, "{cTaskId:1,name:'Check bilge pump',isSynced:false}");
+        storeJson(Feedback.class, "{id:1,vendorId:1,rating:4,comment:'Quick and tidy',date:'1/2/26',isSynced:false}");
+    }
+
+    @After
+    public void stopSite() {
+        if (site != null) {
+            site.stop();
+        }
+    }
+
+    @Test
+    public void updateBringsChangedRecordsDownAndSendsUnsyncedOnesUp() throws Exception {
+        startSite();
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        clickMenu(R.id.update_date);
+        await(() -> realm.where(Feedback.class).findFirst().isSynced());
+
+        assertNotNull(realm.where(Category.class).equalTo("id", 1).findFirst());
+        assertNull(realm.where(Category.class).equalTo("id", 2).findFirst());
+        assertEquals(2 + 1, realm.where(Manufactures.class).findAll().size());
+        assertNotNull(realm.where(Model.class).equalTo("model", "4JH45").findFirst());
+        assertNotNull(realm.where(Product.class).equalTo("name", "Antifouling").findFirst());
+        assertNotNull(realm.where(Retail.class).equalTo("name", "Chandlery").findFirst());
+        assertNotNull(realm.where(Vendor.class).equalTo("vendorname", "Marine Co").findFirst());
+        assertNull(realm.where(Vendor.class).equalTo("vendorname", "Sail Loft").findFirst());
+        assertEquals("Cowes", realm.where(VendorLocation.class).equalTo("vendorlocationId", 200).findFirst().getCity());
+        assertEquals(1, realm.where(VendorLocationCategory.class).findAll().size());
+        assertEquals(1, realm.where(VendorLocationManufacture.class).findAll().size());
+        assertEquals(1, realm.where(VendorLocationProduct.class).findAll().size());
+        assertEquals(1, realm.where(VendorLocationRetail.class).findAll().size());
+
+        assertEquals(2, site.posted("addLead").size());
+        Map<String, String> lead = site.posted("addLead").get(0);
+        assertEquals("Harbour Chandlery", lead.get("vendorname"));
+        assertEquals("Cowes", lead.get("city"));
+        assertEquals("NE", lead.get("address1"));
+        assertEquals("1", lead.get("origvendorid"));
+        assertEquals("Beta Marine", site.posted("addManu").get(0).get("id"));
+        assertEquals("BV1505", site.posted("addModel").get(0).get("modelName"));
+        assertEquals("Watermaker", site.posted("addProduct").get(0).get("name"));
+        assertEquals("Check bilge pump", site.posted("addCommontask").get(0).get("taskDesc"));
+        assertEquals("4", site.posted("addFeedback").get(0).get("rating"));
+        assertTrue(realm.where(Vendor.class).equalTo("vendorId", 2).findFirst().issynced());
+        assertTrue(realm.where(Manufactures.class).equalTo("id", 90).findFirst().isSynced());
+        assertTrue(realm.where(Model.class).findFirst().isSynced());
+        assertTrue(realm.where(Product.class).equalTo("id", 90).findFirst().isSynced());
+        assertTrue(realm.where(CommonTask.class).findFirst().isSynced());
+    }
+
+    @Test
+    public void withoutTheSiteNothingIsMarkedSynced() throws Exception {
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        clickMenu(R.id.update_date);
+        Thread.sleep(500);
+        idle();
+        assertFalse(realm.where(Vendor.class).equalTo("vendorId", 1).findFirst().issynced());
+        assertFalse(realm.where(Manufactures.class).equalTo("id", 90).findFirst().isSynced());
+        assertFalse(realm.where(Feedback.class).findFirst().isSynced());
+        assertNull(realm.where(Category.class).findFirst());
+    }
+
+    public static class VesselsWithoutVendors extends AppTest {
+        private MasterSite site;
+
+        @After
+        public void stopSite() {
+            site.stop();
+        }
+
+        @Override
+        protected void prepareStore() {
+            Vessel vessel = new Vessel();
+            vessel.setVesselId(1);
+            vessel.setShipName("Sea Breeze");
+            store(vessel);
+            try {
+                site = MasterSite.start(System.getProperty("shipmate.base_url"));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            site.addRecord("getVendors", "{vendorId:21,vendorname:'Sail Loft'}", OLD);
+        }
+
+        @Test
+        public void theVesselListFetchesEverythingSince1990() throws Exception {
+            await(() -> realm.where(Vendor.class).findFirst() != null);
+            assertEquals("Sail Loft", realm.where(Vendor.class).findFirst().getVendorname());
+        }
+    }
+}
