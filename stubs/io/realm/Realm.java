@@ -41,8 +41,6 @@ public class Realm extends BaseRealm {
             openRealms.remove(this);
         }
         markClosed();
-        synchronized (store) {
-        }
     }
 
     public void addChangeListener(RealmChangeListener<Realm> listener) {
