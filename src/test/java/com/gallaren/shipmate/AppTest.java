@@ -2,7 +2,9 @@ package com.gallaren.shipmate;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -12,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gallaren.shipmate.database.Category;
@@ -102,6 +105,14 @@ public abstract class AppTest {
         idle();
     }
 
+    protected Vessel storeVessel(int id, String name, boolean selected) {
+        Vessel vessel = new Vessel();
+        vessel.setVesselId(id);
+        vessel.setShipName(name);
+        vessel.setSelected(selected);
+        return store(vessel);
+    }
+
     protected <T extends RealmObject> T store(T object) {
         return realm.copyToRealmOrUpdate(object);
     }
@@ -155,6 +166,33 @@ public abstract class AppTest {
 
     protected void clickHome() {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
+        idle();
+    }
+
+    /** A list of the current screen, laid out so that its rows exist. */
+    protected ListView list(int listId) {
+        ListView list = form(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    protected String rowText(int listId, int row, int textId) {
+        return ((TextView) list(listId).getChildAt(row).findViewById(textId)).getText().toString();
+    }
+
+    protected void tapRow(int listId, int row) {
+        ListView list = list(listId);
+        list.performItemClick(list.getChildAt(row), row, row);
+        idle();
+    }
+
+    /** Opens the date picker of a field and chooses a date (month from 0). */
+    protected void pickDate(int viewId, int year, int month, int day) {
+        click(form(viewId));
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 

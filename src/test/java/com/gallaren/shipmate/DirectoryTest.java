@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -67,17 +66,6 @@ public class DirectoryTest extends AppTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
-    private ListView results() {
-        ListView list = form(R.id.vendorList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
-    }
-
-    private String result(int row, int textId) {
-        return ((TextView) results().getChildAt(row).findViewById(textId)).getText().toString();
-    }
-
     private ViewGroup markers() {
         return form(R.id.mapview);
     }
@@ -118,34 +106,33 @@ public class DirectoryTest extends AppTest {
     public void searchRanksByRelevanceWithDistanceInListAndMarkers() {
         searchEnginesAndAntifouling(R.id.search);
         assertTrue(front(R.id.frame_vendor) instanceof VendorSearchFragment);
-        assertEquals(2, results().getCount());
-        assertEquals("Marine Co", result(0, R.id.vendorName));
-        assertEquals("Relevance : 100%", result(0, R.id.vendorHits));
-        assertEquals("Distance : 0 miles", result(0, R.id.vendorDistance));
-        assertEquals("Far Marine", result(1, R.id.vendorName));
-        assertEquals("Relevance : 50%", result(1, R.id.vendorHits));
-        assertEquals("Distance : 267 miles", result(1, R.id.vendorDistance));
+        assertEquals(2, list(R.id.vendorList).getCount());
+        assertEquals("Marine Co", rowText(R.id.vendorList, 0, R.id.vendorName));
+        assertEquals("Relevance : 100%", rowText(R.id.vendorList, 0, R.id.vendorHits));
+        assertEquals("Distance : 0 miles", rowText(R.id.vendorList, 0, R.id.vendorDistance));
+        assertEquals("Far Marine", rowText(R.id.vendorList, 1, R.id.vendorName));
+        assertEquals("Relevance : 50%", rowText(R.id.vendorList, 1, R.id.vendorHits));
+        assertEquals("Distance : 267 miles", rowText(R.id.vendorList, 1, R.id.vendorDistance));
         assertEquals(2, markers().getChildCount());
 
         click(form(R.id.kilometer));
-        assertEquals("Distance : 429 Kilometers", result(1, R.id.vendorDistance));
+        assertEquals("Distance : 429 Kilometers", rowText(R.id.vendorList, 1, R.id.vendorDistance));
         click(form(R.id.ranges));
         assertEquals(View.VISIBLE, form(R.id.rangesContainer).getVisibility());
         click(form(R.id.hundred));
-        assertEquals(1, results().getCount());
+        assertEquals(1, list(R.id.vendorList).getCount());
         assertEquals(1, markers().getChildCount());
         click(form(R.id.fiveHundred));
-        assertEquals(2, results().getCount());
+        assertEquals(2, list(R.id.vendorList).getCount());
         click(form(R.id.miles));
         click(form(R.id.hundred));
-        assertEquals(1, results().getCount());
+        assertEquals(1, list(R.id.vendorList).getCount());
     }
 
     @Test
     public void aRowOrAMarkerOpensTheVendorsDetail() {
         searchEnginesAndAntifouling(R.id.search);
-        results().performItemClick(results().getChildAt(1), 1, 1);
-        idle();
+        tapRow(R.id.vendorList, 1);
         assertTrue(front(R.id.frame_vendor) instanceof VendorDetailFragment);
         assertEquals("Far Marine", ((TextView) form(R.id.name)).getText().toString());
         clickHome();
@@ -167,8 +154,7 @@ public class DirectoryTest extends AppTest {
     @Test
     public void detailShowsLinksAndItsMapEmailAndWebsite() {
         searchEnginesAndAntifouling(R.id.search);
-        results().performItemClick(results().getChildAt(0), 0, 0);
-        idle();
+        tapRow(R.id.vendorList, 0);
         assertEquals("Southampton", ((TextView) form(R.id.city)).getText().toString());
         assertEquals("Engines, ", ((TextView) form(R.id.categories)).getText().toString());
         assertEquals("Antifouling, ", ((TextView) form(R.id.product)).getText().toString());

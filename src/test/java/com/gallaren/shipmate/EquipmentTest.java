@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import com.gallaren.shipmate.database.Model;
 import com.gallaren.shipmate.database.Product;
 import com.gallaren.shipmate.database.Task;
 import com.gallaren.shipmate.database.Vendor;
-import com.gallaren.shipmate.database.Vessel;
 import com.gallaren.shipmate.fragments.equipments.AddEditEquipmentFragment;
 import com.gallaren.shipmate.fragments.equipments.AddHoursFragment;
 import com.gallaren.shipmate.fragments.equipments.AssociatedTaskFragment;
@@ -53,11 +50,7 @@ public class EquipmentTest extends AppTest {
 
     @Override
     protected void prepareStore() {
-        Vessel vessel = new Vessel();
-        vessel.setVesselId(1);
-        vessel.setShipName("Sea Breeze");
-        vessel.setSelected(true);
-        store(vessel);
+        storeVessel(1, "Sea Breeze", true);
         store(equipment(1, 1, "Main engine", 120, 0));
         store(equipment(2, 1, "Generator", 40, 0));
         store(equipment(3, 1, "Old winch", 10, 1));
@@ -65,30 +58,6 @@ public class EquipmentTest extends AppTest {
         store(task(1, "Service Main engine", 0));
         store(task(2, "Replace belt", 1));
         store(task(3, "Paint", 2));
-    }
-
-    private ListView list(int viewId) {
-        ListView list = form(viewId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
-    }
-
-    private String rowText(ListView list, int row, int textId) {
-        return ((TextView) list.getChildAt(row).findViewById(textId)).getText().toString();
-    }
-
-    private void openRow(ListView list, int row) {
-        list.performItemClick(list.getChildAt(row), row, row);
-        idle();
-    }
-
-    private void pickDate(int viewId, int year, int month, int day) {
-        click(form(viewId));
-        DatePickerDialog picker = (DatePickerDialog) latestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     private void quickAdd(int buttonId, String name) {
@@ -100,10 +69,9 @@ public class EquipmentTest extends AppTest {
     @Test
     public void listsTheSelectedVesselsActiveEquipment() {
         selectTab(1);
-        ListView list = list(R.id.equipment_list);
-        assertEquals(2, list.getCount());
-        assertEquals("Main engine", rowText(list, 0, android.R.id.text1));
-        assertEquals("Current hours: 40", rowText(list, 1, android.R.id.text2));
+        assertEquals(2, list(R.id.equipment_list).getCount());
+        assertEquals("Main engine", rowText(R.id.equipment_list, 0, android.R.id.text1));
+        assertEquals("Current hours: 40", rowText(R.id.equipment_list, 1, android.R.id.text2));
     }
 
     @Test
@@ -168,7 +136,7 @@ public class EquipmentTest extends AppTest {
     @Test
     public void editsAndRetiresEquipmentWithItsTasks() {
         selectTab(1);
-        openRow(list(R.id.equipment_list), 0);
+        tapRow(R.id.equipment_list, 0);
         assertEquals("Edit Equipment", title());
         assertEquals("Main engine", ((TextView) form(R.id.desc)).getText().toString());
         assertTrue(((CompoundButton) form(R.id.service_task_switch)).isChecked());
@@ -185,12 +153,12 @@ public class EquipmentTest extends AppTest {
         selectTab(1);
         clickMenu(R.id.add_hours);
         assertTrue(front(R.id.frame_equipment) instanceof AddHoursFragment);
-        openRow(list(R.id.hoursList), 0);
+        tapRow(R.id.hoursList, 0);
         dialogInput("15");
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(135, realm.where(Equipment.class).equalTo("equipmentId", 1).findFirst().getCurrentHours());
-        assertEquals("Current hours: 135", rowText(list(R.id.hoursList), 0, android.R.id.text2));
-        openRow(list(R.id.hoursList), 0);
+        assertEquals("Current hours: 135", rowText(R.id.hoursList, 0, android.R.id.text2));
+        tapRow(R.id.hoursList, 0);
         dialogInput("lots");
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(135, realm.where(Equipment.class).equalTo("equipmentId", 1).findFirst().getCurrentHours());
@@ -199,16 +167,15 @@ public class EquipmentTest extends AppTest {
     @Test
     public void associatedTasksFilterAllOpenAndClosed() {
         selectTab(1);
-        openRow(list(R.id.equipment_list), 0);
+        tapRow(R.id.equipment_list, 0);
         clickMenu(R.id.associated_task);
         assertTrue(front(R.id.frame_equipment) instanceof AssociatedTaskFragment);
-        ListView tasks = list(R.id.task_list);
-        assertEquals(1, tasks.getCount());
-        assertEquals("Open - Due: 01/01/2030", rowText(tasks, 0, android.R.id.text2));
+        assertEquals(1, list(R.id.task_list).getCount());
+        assertEquals("Open - Due: 01/01/2030", rowText(R.id.task_list, 0, android.R.id.text2));
         click(form(R.id.all));
         assertEquals(3, list(R.id.task_list).getCount());
         click(form(R.id.closed));
-        assertEquals("Replace belt", rowText(list(R.id.task_list), 0, android.R.id.text1));
+        assertEquals("Replace belt", rowText(R.id.task_list, 0, android.R.id.text1));
     }
 
     public static class WithoutVessel extends AppTest {

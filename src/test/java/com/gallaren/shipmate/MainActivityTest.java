@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
-import com.gallaren.shipmate.database.Vessel;
 import com.gallaren.shipmate.fragments.equipments.EquipmentListFragment;
 import com.gallaren.shipmate.fragments.task.TaskListFragment;
 import com.gallaren.shipmate.fragments.vendor.VendorCriteriaFragment;
@@ -56,11 +55,7 @@ public class MainActivityTest extends AppTest {
     public static class WithSelectedVessel extends AppTest {
         @Override
         protected void prepareStore() {
-            Vessel vessel = new Vessel();
-            vessel.setVesselId(1);
-            vessel.setShipName("Sea Breeze");
-            vessel.setSelected(true);
-            store(vessel);
+            storeVessel(1, "Sea Breeze", true);
         }
 
         @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gallaren.shipmate.database.Vendor;
@@ -34,13 +33,6 @@ public class SuppliersTest extends AppTest {
     @After
     public void stopGeocoder() {
         geocoder.stop();
-    }
-
-    private ListView list() {
-        ListView list = form(R.id.vendor_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
     }
 
     /** Geocoding runs in the background, one address after another. */
@@ -80,16 +72,15 @@ public class SuppliersTest extends AppTest {
         assertTrue(vendor.isMySupplier());
         assertFalse(vendor.issynced());
         assertEquals(View.GONE, form(R.id.emptyView).getVisibility());
-        assertEquals(2, list().getCount());
-        assertEquals("Harbour Chandlery", ((TextView) list().getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(2, list(R.id.vendor_list).getCount());
+        assertEquals("Harbour Chandlery", rowText(R.id.vendor_list, 1, android.R.id.text1));
     }
 
     @Test
     public void aRowEditsTheSupplierShowsItsMapAndUpSaves() throws Exception {
         VendorLocation known = addSupplier("Harbour Chandlery", "1 Quay Road", "Cowes");
         await(() -> known.getLoclat() != 0);
-        list().performItemClick(list().getChildAt(0), 0, 0);
-        idle();
+        tapRow(R.id.vendor_list, 0);
         assertEquals("Edit Supplier", title());
         assertEquals("Cowes", ((TextView) form(R.id.city)).getText().toString());
         clickMenu(R.id.show_map);

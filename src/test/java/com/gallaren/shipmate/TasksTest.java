@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,8 +18,6 @@ import com.gallaren.shipmate.database.Equipment;
 import com.gallaren.shipmate.database.Feedback;
 import com.gallaren.shipmate.database.Task;
 import com.gallaren.shipmate.database.Vendor;
-import com.gallaren.shipmate.database.Vessel;
-import com.gallaren.shipmate.fragments.task.AddEditTaskFragment;
 import com.gallaren.shipmate.fragments.task.AddFeedbackFragment;
 import com.gallaren.shipmate.fragments.task.TaskListFragment;
 
@@ -55,11 +51,7 @@ public class TasksTest extends AppTest {
 
     @Override
     protected void prepareStore() {
-        Vessel vessel = new Vessel();
-        vessel.setVesselId(1);
-        vessel.setShipName("Sea Breeze");
-        vessel.setSelected(true);
-        store(vessel);
+        storeVessel(1, "Sea Breeze", true);
         Vendor vendor = new Vendor();
         vendor.setVendorId(5);
         vendor.setVendorname("Marine Co");
@@ -82,52 +74,32 @@ public class TasksTest extends AppTest {
         store(hours);
     }
 
-    private ListView list() {
-        ListView list = form(R.id.task_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
-    }
-
     private String due(int row) {
-        return ((TextView) list().getChildAt(row).findViewById(R.id.dueHours)).getText().toString();
+        return rowText(R.id.task_list, row, R.id.dueHours);
     }
 
     private int rag(int row) {
-        return shadowOf(((android.widget.ImageView) list().getChildAt(row).findViewById(R.id.indicator)).getDrawable()).getCreatedFromResId();
-    }
-
-    private void openRow(int row) {
-        list().performItemClick(list().getChildAt(row), row, row);
-        idle();
-    }
-
-    private void pickDate(int viewId, int year, int month, int day) {
-        click(form(viewId));
-        DatePickerDialog picker = (DatePickerDialog) latestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        return shadowOf(((android.widget.ImageView) list(R.id.task_list).getChildAt(row).findViewById(R.id.indicator)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void listShowsTheSelectedVesselsTasksByOwnerAndStatusWithDueTextAndRag() {
-        assertEquals(3, list().getCount());
+        assertEquals(3, list(R.id.task_list).getCount());
         assertTrue(due(0).startsWith("Due Date :- "));
         assertEquals(R.drawable.rag100, rag(0));
         assertEquals("Overdue by : 3 days", due(1));
         assertEquals(R.drawable.rag00, rag(1));
-        assertEquals("Marine Co", ((TextView) list().getChildAt(1).findViewById(R.id.vendor)).getText().toString());
+        assertEquals("Marine Co", rowText(R.id.task_list, 1, R.id.vendor));
         assertEquals("Current Hours :- 120 Due in : 30 hours", due(2));
         assertEquals(R.drawable.rag30, rag(2));
         click(form(R.id.mine));
-        assertEquals(2, list().getCount());
+        assertEquals(2, list(R.id.task_list).getCount());
         click(form(R.id.vendors));
-        assertEquals(1, list().getCount());
+        assertEquals(1, list(R.id.task_list).getCount());
         click(form(R.id.all));
         click(form(R.id.closed));
-        assertEquals(1, list().getCount());
-        assertEquals("Winter cover", ((TextView) list().getChildAt(0).findViewById(R.id.task_desc)).getText().toString());
+        assertEquals(1, list(R.id.task_list).getCount());
+        assertEquals("Winter cover", rowText(R.id.task_list, 0, R.id.task_desc));
     }
 
     @Test
@@ -147,7 +119,7 @@ public class TasksTest extends AppTest {
         assertEquals(1, saved.getVendorId());
         assertNotNull(realm.where(CommonTask.class).equalTo("name", "Check bilge pump").findFirst());
         assertTrue(front(R.id.frame_task) instanceof TaskListFragment);
-        assertEquals(4, list().getCount());
+        assertEquals(4, list(R.id.task_list).getCount());
     }
 
     @Test
@@ -186,7 +158,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void editingARowSavesItBack() {
-        openRow(0);
+        tapRow(R.id.task_list, 0);
         assertEquals("Edit Task", title());
         TextView desc = form(R.id.desc);
         assertEquals("Antifouling", desc.getText().toString());
@@ -202,7 +174,7 @@ public class TasksTest extends AppTest {
         task.setReccuring(1);
         task.setFrequencyDays(10);
         realm.commitTransaction();
-        openRow(0);
+        tapRow(R.id.task_list, 0);
         assertEquals(View.VISIBLE, form(R.id.status_container).getVisibility());
         click(form(R.id.closed));
         assertEquals("This will complete the task are you sure", dialogMessage());
@@ -216,7 +188,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void cancellingSetsStatusTwoAndAddsNothing() {
-        openRow(0);
+        tapRow(R.id.task_list, 0);
         click(form(R.id.cancel));
         assertEquals("This will cancel the task are you sure", dialogMessage());
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -226,7 +198,7 @@ public class TasksTest extends AppTest {
 
     @Test
     public void completingAVendorsTaskStoresItsFeedback() {
-        openRow(1);
+        tapRow(R.id.task_list, 1);
         click(form(R.id.closed));
         clickDialogButton(DialogInterface.BUTTON_NEUTRAL);
         AddFeedbackFragment feedback = (AddFeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("addFeedback");

@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gallaren.shipmate.database.Equipment;
@@ -30,25 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public class VesselsTest extends AppTest {
-
-    private static Vessel vessel(int id, String name, boolean selected) {
-        Vessel vessel = new Vessel();
-        vessel.setVesselId(id);
-        vessel.setShipName(name);
-        vessel.setSelected(selected);
-        return vessel;
-    }
-
-    private ListView list() {
-        return activity.findViewById(R.id.vessel_list);
-    }
-
-    private String rowName(int position) {
-        ListView list = list();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return ((TextView) list.getChildAt(position).findViewById(R.id.vessel_name)).getText().toString();
-    }
 
     @Test
     public void emptyListShowsEmptyViewAndEmptyNameGetsErrorDialog() {
@@ -73,21 +53,21 @@ public class VesselsTest extends AppTest {
         }
         assertEquals(VesselListFragment.class, front(R.id.frame_vessel).getClass());
         assertEquals(View.GONE, form(R.id.emptyView).getVisibility());
-        assertEquals("Sea Breeze", rowName(0));
-        assertEquals("Kestrel", rowName(1));
+        assertEquals("Sea Breeze", rowText(R.id.vessel_list, 0, R.id.vessel_name));
+        assertEquals("Kestrel", rowText(R.id.vessel_list, 1, R.id.vessel_name));
         Vessel selected = realm.where(Vessel.class).equalTo("selected", true).findFirst();
         assertEquals("Kestrel", selected.getShipName());
         assertEquals(1, realm.where(Vessel.class).equalTo("selected", true).findAll().size());
         assertEquals("3.2", selected.getBeam());
-        assertEquals(View.VISIBLE, list().getChildAt(1).findViewById(R.id.selected_indicator).getVisibility());
-        assertEquals(View.GONE, list().getChildAt(0).findViewById(R.id.selected_indicator).getVisibility());
+        assertEquals(View.VISIBLE, list(R.id.vessel_list).getChildAt(1).findViewById(R.id.selected_indicator).getVisibility());
+        assertEquals(View.GONE, list(R.id.vessel_list).getChildAt(0).findViewById(R.id.selected_indicator).getVisibility());
     }
 
     public static class WithVessels extends AppTest {
         @Override
         protected void prepareStore() {
-            store(vessel(1, "Sea Breeze", true));
-            store(vessel(2, "Kestrel", false));
+            storeVessel(1, "Sea Breeze", true);
+            storeVessel(2, "Kestrel", false);
             Equipment engine = new Equipment();
             engine.setEquipmentId(1);
             engine.setVesselId(1);
@@ -104,26 +84,10 @@ public class VesselsTest extends AppTest {
             store(other);
         }
 
-        private ListView list() {
-            return activity.findViewById(R.id.vessel_list);
-        }
-
-        private View row(int position) {
-            ListView list = list();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            return list.getChildAt(position);
-        }
-
-        private void tapRow(int position) {
-            list().performItemClick(row(position), position, position);
-            idle();
-        }
-
         @Test
         public void selectMakesTheRowTheOnlySelectedVessel() {
             selectTab(4);
-            tapRow(1);
+            tapRow(R.id.vessel_list, 1);
             assertEquals("So you want to select or edit the vessel ?", dialogMessage());
             clickDialogButton(DialogInterface.BUTTON_POSITIVE);
             assertTrue(realm.where(Vessel.class).equalTo("vesselId", 2).findFirst().isSelected());
@@ -135,7 +99,7 @@ public class VesselsTest extends AppTest {
         @Test
         public void editShowsTheVesselAndSavesItBack() {
             selectTab(4);
-            tapRow(1);
+            tapRow(R.id.vessel_list, 1);
             clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
             assertEquals("Edit Vessel", title());
             TextView name = form(R.id.vessel_name);
@@ -144,20 +108,20 @@ public class VesselsTest extends AppTest {
             clickMenu(R.id.save_vessel);
             assertEquals(2, realm.where(Vessel.class).findAll().size());
             assertEquals("Kestrel II", realm.where(Vessel.class).equalTo("vesselId", 2).findFirst().getShipName());
-            assertEquals("Kestrel II", ((TextView) row(1).findViewById(R.id.vessel_name)).getText().toString());
+            assertEquals("Kestrel II", ((TextView) list(R.id.vessel_list).getChildAt(1).findViewById(R.id.vessel_name)).getText().toString());
         }
 
         @Test
         public void swipeDeleteRemovesTheVesselWithItsEquipmentAndTasks() {
             selectTab(4);
-            View row = row(0);
+            View row = list(R.id.vessel_list).getChildAt(0);
             long t = SystemClock.uptimeMillis();
             float y = row.getTop() + row.getHeight() / 2f;
-            list().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, y, 0));
-            list().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 250, y, 0));
-            list().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
+            list(R.id.vessel_list).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, y, 0));
+            list(R.id.vessel_list).dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 250, y, 0));
+            list(R.id.vessel_list).dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
             idle();
-            ViewGroup menu = (ViewGroup) ((ViewGroup) row(0)).getChildAt(1);
+            ViewGroup menu = (ViewGroup) ((ViewGroup) list(R.id.vessel_list).getChildAt(0)).getChildAt(1);
             assertEquals(View.VISIBLE, menu.getVisibility());
             TextView delete = (TextView) menu.getChildAt(0);
             assertEquals("Delete", delete.getText().toString());
@@ -167,13 +131,13 @@ public class VesselsTest extends AppTest {
             assertNull(realm.where(Vessel.class).equalTo("vesselId", 1).findFirst());
             assertEquals(0, realm.where(Equipment.class).findAll().size());
             assertEquals(1, realm.where(Task.class).findAll().size());
-            assertEquals(1, list().getCount());
+            assertEquals(1, list(R.id.vessel_list).getCount());
         }
 
         @Test
         public void photoPickedThroughTheChooserIsCopiedOnSave() throws Exception {
             selectTab(4);
-            tapRow(0);
+            tapRow(R.id.vessel_list, 0);
             clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
             clickMenu(R.id.add_picture);
             ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
