@@ -47,6 +47,7 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -96,10 +97,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main thread run until the condition holds, for work that crosses threads. */
+    /**
+     * Lets time pass, on the main thread's clock too, until the condition holds, for work that
+     * crosses threads.
+     */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         idle();

@@ -2,18 +2,21 @@ package com.gallaren.shipmate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gallaren.shipmate.database.Equipment;
@@ -135,7 +138,7 @@ public class VesselsTest extends AppTest {
         }
 
         @Test
-        public void photoPickedThroughTheChooserIsCopiedOnSave() throws Exception {
+        public void photoPickedThroughTheChooserIsCopiedOnSaveAndShown() throws Exception {
             selectTab(4);
             tapRow(R.id.vessel_list, 0);
             clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
@@ -144,14 +147,17 @@ public class VesselsTest extends AppTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
             File picked = File.createTempFile("boat", ".png");
             try (FileOutputStream out = new FileOutputStream(picked)) {
-                out.write(new byte[]{1, 2, 3, 4});
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
             clickMenu(R.id.save_vessel);
             Vessel vessel = realm.where(Vessel.class).equalTo("vesselId", 1).findFirst();
             assertTrue(vessel.isHasImage());
             assertEquals(Constants.IMAGES_FOLDER + picked.getName(), vessel.getImagePath());
-            assertEquals(4, new File(vessel.getImagePath()).length());
+            assertEquals(picked.length(), new File(vessel.getImagePath()).length());
+            ImageView photo = list(R.id.vessel_list).getChildAt(0).findViewById(R.id.vessel_image);
+            await(() -> photo.getDrawable() != null);
+            assertNotNull(photo.getDrawable());
         }
     }
 }
