@@ -19,10 +19,6 @@ public class Envelope {
     @Element(name = "soap12:Body", required = false)
     private Body body;
 
-    public Body getBody() {
-        return body;
-    }
-
     public void setBody(Body body) {
         this.body = body;
     }
