@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.gallaren.shipmate.database.Category;
 import com.gallaren.shipmate.database.CommonTask;
@@ -47,8 +46,11 @@ public class SyncTest extends AppTest {
         site.addRecord("getManufacturers", "{Id:1,Name:'Yanmar'}", now);
         site.addRecord("getManufacturers", "{Id:2,Name:'Volvo Penta'}", now);
         site.addRecord("getModels", "{id:1,manu:'Yanmar',model:'4JH45'}", now);
+        site.addRecord("getModels", "{id:2,manu:'Volvo Penta',model:'D2-40'}", now);
         site.addRecord("getProducts", "{Id:1,name:'Antifouling'}", now);
+        site.addRecord("getProducts", "{Id:2,name:'Anodes'}", now);
         site.addRecord("getRetails", "{Id:1,name:'Chandlery'}", now);
+        site.addRecord("getRetails", "{Id:2,name:'Boatyard'}", now);
         site.addRecord("getVendors", "{vendorId:20,vendorname:'Marine Co'}", now);
         site.addRecord("getVendors", "{vendorId:21,vendorname:'Sail Loft'}", OLD);
         site.addRecord("getVendorLocation", "{vendorlocationId:200,vendorid:20,city:'Cowes'}", now);
@@ -65,10 +67,15 @@ public class SyncTest extends AppTest {
         storeJson(VendorLocation.class, "{vendorlocationId:1,vendorid:1,city:'Cowes',loclat:50.76}");
         storeJson(VendorLocation.class, "{vendorlocationId:2,vendorid:2,city:'Ryde'}");
         storeJson(Manufactures.class, "{Id:90,Name:'Beta Marine',isSynced:false}");
+        storeJson(Manufactures.class, "{Id:91,Name:'Nanni',isSynced:false}");
         storeJson(Model.class, "{id:90,manu:'Beta Marine',model:'BV1505',isSynced:false}");
+        storeJson(Model.class, "{id:91,manu:'Nanni',model:'N4.38',isSynced:false}");
         storeJson(Product.class, "{Id:90,name:'Watermaker',isSynced:false}");
+        storeJson(Product.class, "{Id:91,name:'Life jacket',isSynced:false}");
         storeJson(CommonTask.class, "{cTaskId:1,name:'Check bilge pump',isSynced:false}");
+        storeJson(CommonTask.class, "{cTaskId:2,name:'Grease winches',isSynced:false}");
         storeJson(Feedback.class, "{id:1,vendorId:1,rating:4,comment:'Quick and tidy',date:'1/2/26',isSynced:false}");
+        storeJson(Feedback.class, "{id:2,vendorId:2,rating:2,comment:'Late',date:'1/3/26',isSynced:false}");
     }
 
     @After
@@ -83,14 +90,14 @@ public class SyncTest extends AppTest {
         startSite();
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
         clickMenu(R.id.update_date);
-        await(() -> realm.where(Feedback.class).findFirst().isSynced());
+        await(() -> realm.where(Feedback.class).equalTo("isSynced", false).findFirst() == null);
 
         assertNotNull(realm.where(Category.class).equalTo("id", 1).findFirst());
         assertNull(realm.where(Category.class).equalTo("id", 2).findFirst());
-        assertEquals(2 + 1, realm.where(Manufactures.class).findAll().size());
-        assertNotNull(realm.where(Model.class).equalTo("model", "4JH45").findFirst());
-        assertNotNull(realm.where(Product.class).equalTo("name", "Antifouling").findFirst());
-        assertNotNull(realm.where(Retail.class).equalTo("name", "Chandlery").findFirst());
+        assertEquals(2 + 2, realm.where(Manufactures.class).findAll().size());
+        assertEquals(2 + 2, realm.where(Model.class).findAll().size());
+        assertEquals(2 + 2, realm.where(Product.class).findAll().size());
+        assertEquals(2, realm.where(Retail.class).findAll().size());
         assertNotNull(realm.where(Vendor.class).equalTo("vendorname", "Marine Co").findFirst());
         assertNull(realm.where(Vendor.class).equalTo("vendorname", "Sail Loft").findFirst());
         assertEquals("Cowes", realm.where(VendorLocation.class).equalTo("vendorlocationId", 200).findFirst().getCity());
@@ -106,15 +113,19 @@ public class SyncTest extends AppTest {
         assertEquals("NE", lead.get("address1"));
         assertEquals("1", lead.get("origvendorid"));
         assertEquals("Beta Marine", site.posted("addManu").get(0).get("id"));
-        assertEquals("BV1505", site.posted("addModel").get(0).get("modelName"));
+        assertEquals("N4.38", site.posted("addModel").get(1).get("modelName"));
+        assertEquals("Nanni", site.posted("addModel").get(1).get("manuName"));
         assertEquals("Watermaker", site.posted("addProduct").get(0).get("name"));
-        assertEquals("Check bilge pump", site.posted("addCommontask").get(0).get("taskDesc"));
+        assertEquals("Grease winches", site.posted("addCommontask").get(1).get("taskDesc"));
         assertEquals("4", site.posted("addFeedback").get(0).get("rating"));
-        assertTrue(realm.where(Vendor.class).equalTo("vendorId", 2).findFirst().issynced());
-        assertTrue(realm.where(Manufactures.class).equalTo("id", 90).findFirst().isSynced());
-        assertTrue(realm.where(Model.class).findFirst().isSynced());
-        assertTrue(realm.where(Product.class).equalTo("id", 90).findFirst().isSynced());
-        assertTrue(realm.where(CommonTask.class).findFirst().isSynced());
+        assertEquals("Late", site.posted("addFeedback").get(1).get("comment"));
+        assertEquals(2, site.posted("addManu").size());
+        assertEquals(2, site.posted("addProduct").size());
+        assertNull(realm.where(Vendor.class).equalTo("issynced", false).findFirst());
+        assertNull(realm.where(Manufactures.class).equalTo("isSynced", false).findFirst());
+        assertNull(realm.where(Model.class).equalTo("isSynced", false).findFirst());
+        assertNull(realm.where(Product.class).equalTo("isSynced", false).findFirst());
+        assertNull(realm.where(CommonTask.class).equalTo("isSynced", false).findFirst());
     }
 
     @Test
