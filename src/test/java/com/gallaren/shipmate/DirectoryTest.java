@@ -55,6 +55,9 @@ public class DirectoryTest extends AppTest {
         storeJson(VendorLocationProduct.class, "{Id:1,ProductId:1,Vendorlocationid:100}");
         storeJson(VendorLocationManufacture.class, "{Id:1,ManufacturerId:1,Vendorlocationid:100}");
         storeJson(VendorLocationRetail.class, "{Id:1,RetailId:1,Vendorlocationid:101}");
+        storeJson(Vendor.class, "{vendorId:13,vendorname:'North Sails'}");
+        storeJson(VendorLocation.class, "{vendorlocationId:103,vendorid:13,city:'Orkney',loclat:58.17,loclong:-1.4044}");
+        storeJson(VendorLocationCategory.class, "{Id:3,CategoryId:1,Vendorlocationid:103}");
         // The device is at Southampton.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -127,6 +130,18 @@ public class DirectoryTest extends AppTest {
         click(form(R.id.miles));
         click(form(R.id.hundred));
         assertEquals(1, list(R.id.vendorList).getCount());
+    }
+
+    @Test
+    public void kilometreRangesConvertTheMileRange() {
+        selectTab(2);
+        select(R.id.category_spinner, 2);
+        click(form(R.id.search));
+        click(form(R.id.kilometer));
+        assertEquals("Distance : 808 Kilometers", rowText(R.id.vendorList, 0, R.id.vendorDistance));
+        click(form(R.id.ranges));
+        click(form(R.id.fiveHundred));
+        assertEquals(0, list(R.id.vendorList).getCount());
     }
 
     @Test
