@@ -8,15 +8,12 @@ import io.realm.internal.Row;
 import java.util.List;
 
 public final class ProxyState<E extends RealmModel> {
-    private final E model;
     private BaseRealm realm;
     private Row row;
     private boolean acceptDefaultValue;
-    private List<String> excludeFields;
     private boolean underConstruction = true;
 
     public ProxyState(Class<E> clazz, E model) {
-        this.model = model;
     }
 
     public BaseRealm getRealm$realm() {
@@ -43,8 +40,8 @@ public final class ProxyState<E extends RealmModel> {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
+    /** Every field is written here, so the excluded ones are not kept. */
     public void setExcludeFields$realm(List<String> excludeFields) {
-        this.excludeFields = excludeFields;
     }
 
     public boolean isUnderConstruction() {
