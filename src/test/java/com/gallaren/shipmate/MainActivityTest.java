@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.gallaren.shipmate.database.Category;
+
 import com.gallaren.shipmate.fragments.equipments.EquipmentListFragment;
+import com.gallaren.shipmate.fragments.task.AddEditTaskFragment;
 import com.gallaren.shipmate.fragments.task.TaskListFragment;
+import com.gallaren.shipmate.fragments.vendor.ShowMapFragment;
 import com.gallaren.shipmate.fragments.vendor.VendorCriteriaFragment;
 import com.gallaren.shipmate.fragments.vendor.VendorListFragment;
 import com.gallaren.shipmate.fragments.vessel.VesselListFragment;
@@ -56,6 +62,7 @@ public class MainActivityTest extends AppTest {
         @Override
         protected void prepareStore() {
             storeVessel(1, "Sea Breeze", true);
+            storeJson(Category.class, "{Id:1,name:'Sails'}");
         }
 
         @Test
@@ -64,6 +71,30 @@ public class MainActivityTest extends AppTest {
             selectTab(1);
             assertEquals("Sea Breeze's Equipments", title());
             assertEquals(null, dialogMessage());
+        }
+
+        @Test
+        public void menuChoicesAndUpReachOnlyTheTabInFront() {
+            clickMenu(R.id.add_task);
+            selectTab(2);
+            ((Spinner) form(R.id.category_spinner)).setSelection(1);
+            idle();
+            click(form(R.id.search));
+            selectTab(3);
+            clickMenu(R.id.add_supplier);
+            setText(form(R.id.name), "Harbour Chandlery");
+            clickMenu(R.id.save_supplier);
+            tapRow(R.id.vendor_list, 0);
+            clickMenu(R.id.show_map);
+            assertTrue(front(R.id.frame_suppliers) instanceof ShowMapFragment);
+            clickHome();
+            clickHome();
+            assertTrue(front(R.id.frame_suppliers) instanceof VendorListFragment);
+            assertEquals(null, dialogMessage());
+            assertTrue(front(R.id.frame_task) instanceof AddEditTaskFragment);
+            selectTab(2);
+            assertEquals(View.VISIBLE, form(R.id.vendorList).getVisibility());
+            assertTrue(menuHas(R.id.show_map));
         }
     }
 }

@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 /**
  * One tab page of MainActivity: a frame with the given id, showing the tab's first screen. The
  * screen goes through the activity's fragment manager, because MainActivity finds it there with
- * findFragmentById.
+ * findFragmentById. The pager's menu visibility for the page is handed on to the screens in its
+ * frame, so that only the tab in front is offered menu choices.
  */
 public abstract class TabPageFragment extends Fragment {
 
@@ -35,7 +36,19 @@ public abstract class TabPageFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity().getSupportFragmentManager().findFragmentById(frameId) == null) {
-            getActivity().getSupportFragmentManager().beginTransaction().add(frameId, createFirstScreen()).commit();
+            Fragment firstScreen = createFirstScreen();
+            firstScreen.setMenuVisibility(isMenuVisible());
+            getActivity().getSupportFragmentManager().beginTransaction().add(frameId, firstScreen).commit();
+        }
+    }
+
+    @Override
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+        if (isAdded()) {
+            for (Fragment screen : getActivity().getSupportFragmentManager().getFragments()) {
+                if (screen.getId() == frameId) screen.setMenuVisibility(menuVisible);
+            }
         }
     }
 }
