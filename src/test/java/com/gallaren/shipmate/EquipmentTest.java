@@ -178,6 +178,46 @@ public class EquipmentTest extends AppTest {
         assertEquals("Replace belt", rowText(R.id.task_list, 0, android.R.id.text1));
     }
 
+    /** New ids never take 0, which the app stores for none, nor a fixed supplier entry. */
+    public static class WithoutEquipment extends AppTest {
+        @Override
+        protected void prepareStore() {
+            storeVessel(1, "Sea Breeze", true);
+            store(task(1, "Antifoul hull", 0)).setEquipmentId(0);
+        }
+
+        @Test
+        public void firstRecordsKeepTheirOwnIdsAndAnHoursTaskIsDueInHours() {
+            selectTab(1);
+            clickMenu(R.id.add_equipment);
+            click(form(R.id.add_supplier));
+            setText(form(R.id.name), "Harbour Chandlery");
+            clickMenu(R.id.save_supplier);
+            click(form(R.id.add_product));
+            dialogInput("Watermaker");
+            clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+            ((Spinner) form(R.id.product)).setSelection(0);
+            ((Spinner) form(R.id.supplier)).setSelection(2);
+            setText(form(R.id.desc), "Watermaker");
+            setText(form(R.id.current_hours), "12");
+            ((CompoundButton) form(R.id.service_task_switch)).setChecked(true);
+            click(form(R.id.hours));
+            setText(form(R.id.service_days_hours), "100");
+            setText(form(R.id.last_hours), "50");
+            clickMenu(R.id.save);
+
+            assertEquals(0, realm.where(Equipment.class).findFirst().getCost());
+            assertEquals("Antifoul hull", realm.where(Task.class).equalTo("taskId", 1).findFirst().getDetail());
+            tapRow(R.id.equipment_list, 0);
+            assertEquals("None Selected", ((Spinner) form(R.id.product)).getSelectedItem());
+            assertEquals("Harbour Chandlery", ((Spinner) form(R.id.supplier)).getSelectedItem());
+            clickMenu(R.id.associated_task);
+            click(form(R.id.all));
+            assertEquals(1, list(R.id.task_list).getCount());
+            assertEquals("Open - Due: 150 hours", rowText(R.id.task_list, 0, android.R.id.text2));
+        }
+    }
+
     public static class WithoutVessel extends AppTest {
         @Test
         public void addingEquipmentNeedsASelectedVessel() {

@@ -123,7 +123,7 @@ public class TasksTest extends AppTest {
     }
 
     @Test
-    public void equipmentTaskByHoursWithRecurringAndCalendarReminderByDays() {
+    public void equipmentTasksByHoursAndDaysWithRecurringAndCalendarReminderByDays() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         clickMenu(R.id.add_task);
         setText(form(R.id.desc), "Impeller");
@@ -141,6 +141,15 @@ public class TasksTest extends AppTest {
         assertEquals(200, byHours.getTaskServiceHours());
         assertEquals(100, byHours.getTaskLastHour());
         assertEquals(1, byHours.getReccuring());
+
+        clickMenu(R.id.add_task);
+        setText(form(R.id.desc), "Anodes");
+        ((CompoundButton) form(R.id.equipment_switch)).setChecked(true);
+        pickDate(R.id.last_date, 2030, 2, 1);
+        clickMenu(R.id.save_task);
+        Task byDays = realm.where(Task.class).equalTo("detail", "Anodes").findFirst();
+        assertEquals(0, byDays.getTaskServiceDays());
+        assertEquals("01/03/2030", byDays.getDate());
 
         clickMenu(R.id.add_task);
         setText(form(R.id.desc), "Liferaft inspection");

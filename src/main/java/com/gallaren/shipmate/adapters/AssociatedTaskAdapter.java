@@ -24,6 +24,7 @@ public class AssociatedTaskAdapter extends TwoLineListAdapter<Task> {
     String secondLine(Task task) {
         // Status 0 is open, 1 completed and 2 cancelled.
         String status = task.getStatus() >= 0 && task.getStatus() < STATUS.length ? STATUS[task.getStatus()] : "";
-        return status + " - Due: " + task.getDate();
+        // Hour-based tasks (taskDayHour 1) have no date: they are due at last hours plus service hours.
+        return status + " - Due: " + (task.getTaskDayHour() == 1 ? (task.getTaskLastHour() + task.getTaskServiceHours()) + " hours" : task.getDate());
     }
 }

@@ -93,11 +93,11 @@ public class Utils {
     }
 
     /**
-     * Returns one above the given maximum, so 7 gives 8 and null gives 0. The cast keeps only the
-     * low 32 bits of larger values.
+     * Returns one above the given maximum, so 7 gives 8 and null gives 1: no new record takes id 0,
+     * which the app stores for none. The cast keeps only the low 32 bits of larger values.
      */
     public static int getNextId(Number number){
-        int id = 0;
+        int id = 1;
         if (number != null){
             id = (int) (number.longValue() + 1);
         }

@@ -549,7 +549,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
         equipment.setLocation(mBinding.location.getText().toString());
         equipment.setPurchaseDate(Utils.convertToSaveFormat(getContext(), mBinding.pDate.getText().toString()));
         equipment.setWarrantyEnd(Utils.convertToSaveFormat(getContext(), mBinding.warrantyDate.getText().toString()));
-        equipment.setCost(Integer.parseInt(mBinding.cost.getText().toString()));
+        equipment.setCost(TextUtils.isEmpty(mBinding.cost.getText().toString()) ? 0 : Integer.parseInt(mBinding.cost.getText().toString()));
         equipment.setCurrentHours(Integer.parseInt(mBinding.currentHours.getText().toString()));
         if (mBinding.serviceTaskSwitch.isChecked()) {
             equipment.setServiceTaskCreated(true);

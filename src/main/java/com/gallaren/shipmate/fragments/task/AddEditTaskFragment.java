@@ -350,7 +350,7 @@ public class AddEditTaskFragment extends BaseFragment implements
             task.setRemainingDays(mBinding.calenderSwitch.isChecked() && !TextUtils.isEmpty(mBinding.alarmDays.getText().toString()) ? Integer.parseInt(mBinding.alarmDays.getText().toString()) : 0);
             if (isDays && task.isEquipmentRelated()) {
                 task.setTaskLastDate(Utils.convertToSaveFormat(getContext(), mBinding.lastDate.getText().toString()));
-                task.setTaskServiceDays(Integer.parseInt(mBinding.serviceDays.getText().toString()));
+                task.setTaskServiceDays(TextUtils.isEmpty(mBinding.serviceDays.getText().toString()) ? 0 : Integer.parseInt(mBinding.serviceDays.getText().toString()));
                 task.setTaskServiceHours(0);
                 Calendar c = Calendar.getInstance();
                 try {
@@ -371,7 +371,7 @@ public class AddEditTaskFragment extends BaseFragment implements
                 }
             } else if (task.isEquipmentRelated()) {
                 task.setTaskLastHour(Integer.parseInt(mBinding.lastHour.getText().toString()));
-                task.setTaskServiceHours(Integer.parseInt(mBinding.serviceDays.getText().toString()));
+                task.setTaskServiceHours(TextUtils.isEmpty(mBinding.serviceDays.getText().toString()) ? 0 : Integer.parseInt(mBinding.serviceDays.getText().toString()));
                 task.setTaskServiceDays(0);
             } else {
                 task.setDate(Utils.convertToSaveFormat(getContext(), mBinding.dueDate.getText().toString()));

@@ -152,7 +152,8 @@ public class AddEditVendorFragment extends BaseFragment {
         // when editing, are written as the new object holds them.
         Vendor vendor = new Vendor();
         Number id = realm.where(Vendor.class).max("vendorId");
-        vendor.setVendorId((vendorId == -1) ? Utils.getNextId(id) : vendorId);
+        // Vendor ids 0 and 1 are the fixed entries "None Selected" and "MySelf".
+        vendor.setVendorId((vendorId == -1) ? Math.max(Utils.getNextId(id), 2) : vendorId);
         if (vendorId == -1) {
             vendor.setIssynced(false);
         }
