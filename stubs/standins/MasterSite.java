@@ -1,7 +1,8 @@
 /*
  * Stand-in for the master site (a server that can't be had here). It keeps records of each kind
  * in memory, each with the day it last changed; serves GET service1.svc/<getter>/<lastSync>
- * (MM-dd-yyyy) as the JSON list of the records of that getter changed on or after that day; and
+ * (MM-dd-yyyy) as the JSON list of the records of that getter changed on or after that day,
+ * counting the requests of each getter; and
  * takes the SOAP 1.2 posts to webservice1.asmx (addLead, addManu, addModel, addProduct,
  * addCommontask, addFeedback), storing the record under its element name and answering "Added".
  */
@@ -44,6 +45,7 @@ public class MasterSite {
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<JsonObject, Date> changed = new HashMap<>();
     private final Map<String, List<Map<String, String>>> posted = new HashMap<>();
+    private final Map<String, Integer> served = new HashMap<>();
 
     private MasterSite(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -76,6 +78,11 @@ public class MasterSite {
         return new ArrayList<>(posted.getOrDefault(element, new ArrayList<>()));
     }
 
+    /** How many times a getter was asked for. */
+    public synchronized int served(String getter) {
+        return served.getOrDefault(getter, 0);
+    }
+
     private void get(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().split("/");
         String getter = path.length > 2 ? path[2] : "";
@@ -94,6 +101,7 @@ public class MasterSite {
         }
         JsonArray list = new JsonArray();
         synchronized (this) {
+            served.merge(getter, 1, Integer::sum);
             for (JsonObject record : records.getOrDefault(getter, new ArrayList<>())) {
                 if (!changed.get(record).before(since)) {
                     list.add(record);

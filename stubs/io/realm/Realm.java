@@ -2,8 +2,8 @@
  * Stand-in for Realm (io.realm.Realm): Realm's Android build needs native libraries that no
  * machine here has. Every instance shares one in-memory store of model objects; an object read
  * from it is the stored one, so setters inside a transaction change what is stored. A commit
- * makes every live RealmResults read the store again and calls the change listeners of each
- * open Realm and each result set on the main thread.
+ * makes every live RealmResults read the store again and calls, on the main thread, the change
+ * listeners of each open Realm and of each result set that changed.
  */
 package io.realm;
 
@@ -158,8 +158,10 @@ public class Realm extends BaseRealm {
                 }
             }
         }
-        for (RealmResults<?> result : results) {
-            result.reload();
+        for (int i = results.size() - 1; i >= 0; i--) {
+            if (!results.get(i).reload()) {
+                results.remove(i);
+            }
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -1,12 +1,15 @@
 /*
  * Stand-in for Realm's io.realm.RealmResults: the objects a query found, read again from the
- * in-memory store after every commit, with change listeners called on the main thread.
+ * in-memory store after every commit, with change listeners called on the main thread when the
+ * objects or their fields differ from what the results held before.
  */
 package io.realm;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +19,14 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private final RealmQuery<E> query;
     private final String sortField;
     private volatile List<E> objects;
+    private List<List<Object>> values;
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new ArrayList<>();
 
     RealmResults(RealmQuery<E> query, String sortField) {
         this.query = query;
         this.sortField = sortField;
         this.objects = query.find(sortField);
+        this.values = values(objects);
         Realm.register(this);
     }
 
@@ -56,8 +61,26 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return query.getRealm().isClosed();
     }
 
-    void reload() {
+    /** Reads the store again; true when the objects or their fields changed. */
+    synchronized boolean reload() {
         objects = query.find(sortField);
+        List<List<Object>> before = values;
+        values = values(objects);
+        return !values.equals(before);
+    }
+
+    private static List<List<Object>> values(List<? extends RealmModel> objects) {
+        List<List<Object>> values = new ArrayList<>();
+        for (RealmModel object : objects) {
+            List<Object> fields = new ArrayList<>();
+            for (Field field : object.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    fields.add(Realm.getField(object, field));
+                }
+            }
+            values.add(fields);
+        }
+        return values;
     }
 
     void notifyListeners() {

@@ -87,7 +87,7 @@ public class DirectoryTest extends AppTest {
     }
 
     @Test
-    public void criteriaComeFromTheStoreNeedOneChoiceAndReset() {
+    public void criteriaComeFromTheStoreNeedOneChoiceAndResetOrAPlaceholderDropsThem() {
         selectTab(2);
         Spinner categories = form(R.id.category_spinner);
         assertEquals(3, categories.getCount());
@@ -103,6 +103,11 @@ public class DirectoryTest extends AppTest {
         assertEquals("", ((TextView) form(R.id.name)).getText().toString());
         click(form(R.id.search));
         assertTrue(front(R.id.frame_vendor) instanceof VendorCriteriaFragment);
+        select(R.id.category_spinner, 1);
+        select(R.id.category_spinner, 0);
+        select(R.id.product_spinner, 1);
+        click(form(R.id.search));
+        assertEquals(1, list(R.id.vendorList).getCount());
     }
 
     @Test

@@ -94,6 +94,7 @@ public class SuppliersTest extends AppTest {
         assertTrue(front(R.id.frame_suppliers) instanceof VendorListFragment);
         assertEquals(1, realm.where(Vendor.class).findAll().size());
         assertEquals("http://chandlery.example/", realm.where(Vendor.class).findFirst().getWebsite());
+        assertFalse(realm.where(Vendor.class).findFirst().issynced());
         assertEquals(50.7627, realm.where(VendorLocation.class).findFirst().getLoclat(), 1e-6);
     }
 }

@@ -126,6 +126,10 @@ public class SyncTest extends AppTest {
         assertNull(realm.where(Model.class).equalTo("isSynced", false).findFirst());
         assertNull(realm.where(Product.class).equalTo("isSynced", false).findFirst());
         assertNull(realm.where(CommonTask.class).equalTo("isSynced", false).findFirst());
+
+        clickMenu(R.id.update_date);
+        await(() -> site.served("getVendorLocationRetail") == 2);
+        assertEquals(1, realm.where(VendorLocationManufacture.class).findAll().size());
     }
 
     @Test
@@ -150,22 +154,27 @@ public class SyncTest extends AppTest {
 
         @Override
         protected void prepareStore() {
-            Vessel vessel = new Vessel();
-            vessel.setVesselId(1);
-            vessel.setShipName("Sea Breeze");
-            store(vessel);
+            storeJson(Product.class, "{Id:90,name:'Watermaker',isSynced:false}");
             try {
                 site = MasterSite.start(System.getProperty("shipmate.base_url"));
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
+            site.addRecord("getManufacturers", "{Id:1,Name:'Yanmar'}", OLD);
+            site.addRecord("getCategorys", "{Id:1,name:'Engines'}", OLD);
             site.addRecord("getVendors", "{vendorId:21,vendorname:'Sail Loft'}", OLD);
         }
 
         @Test
-        public void theVesselListFetchesEverythingSince1990() throws Exception {
-            await(() -> realm.where(Vendor.class).findFirst() != null);
+        public void addingTheFirstVesselFetchesEverythingSince1990AndPostsOnce() throws Exception {
+            selectTab(4);
+            clickMenu(R.id.add_vessel);
+            setText(form(R.id.vessel_name), "Sea Breeze");
+            clickMenu(R.id.save_vessel);
+            await(() -> realm.where(Product.class).equalTo("isSynced", false).findFirst() == null);
+            assertEquals(1, site.served("getManufacturers"));
             assertEquals("Sail Loft", realm.where(Vendor.class).findFirst().getVendorname());
+            assertEquals(1, site.posted("addProduct").size());
         }
     }
 }

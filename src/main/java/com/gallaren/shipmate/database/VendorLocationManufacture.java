@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.VendorLocationManufactureRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
- * Link row between a manufacturer id and a vendor location id. It has no primary key, so every
- * save adds a new row, even for an id already stored.
+ * Link row between a manufacturer id and a vendor location id, keyed by id.
  */
 public class VendorLocationManufacture extends RealmObject implements VendorLocationManufactureRealmProxyInterface
 {
@@ -19,6 +19,7 @@ public class VendorLocationManufacture extends RealmObject implements VendorLoca
     private int vendorLocationId;
 
     @SerializedName("Id")
+    @PrimaryKey
     private int id;
 
     private boolean isSynced;

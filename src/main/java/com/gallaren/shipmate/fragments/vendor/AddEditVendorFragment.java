@@ -148,14 +148,16 @@ public class AddEditVendorFragment extends BaseFragment {
     }
 
     private void saveDate(boolean popBackStack) {
-        // A fresh object replaces any existing row by id. Fields not set here, such as issynced
-        // when editing, are written as the new object holds them.
+        // A fresh object replaces any existing row by id. An edit keeps the stored synced flag, as
+        // it keeps the stored coordinates below.
         Vendor vendor = new Vendor();
         Number id = realm.where(Vendor.class).max("vendorId");
         // Vendor ids 0 and 1 are the fixed entries "None Selected" and "MySelf".
         vendor.setVendorId((vendorId == -1) ? Math.max(Utils.getNextId(id), 2) : vendorId);
         if (vendorId == -1) {
             vendor.setIssynced(false);
+        } else {
+            vendor.setIssynced(realm.where(Vendor.class).equalTo("vendorId", vendorId).findFirst().issynced());
         }
         vendor.setMySupplier(true);
         vendor.setVendorname(mBinding.name.getText().toString());

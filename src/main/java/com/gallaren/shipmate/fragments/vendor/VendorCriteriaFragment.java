@@ -144,26 +144,21 @@ public class VendorCriteriaFragment extends BaseFragment implements AdapterView.
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position 0 is the placeholder entry of each spinner
-        if (i == 0)
-            return;
-
+        // Position 0 is the placeholder entry of each spinner: it sets the slot back to "99", unset.
         switch (adapterView.getId()) {
             case R.id.category_spinner:
-                // Picking the placeholder later does not clear this slot; only the reset menu item
-                // restores "99".
-                selectedArray[0] = String.valueOf(categories.get(i - 1).getId());
+                selectedArray[0] = i == 0 ? "99" : String.valueOf(categories.get(i - 1).getId());
                 break;
 
             case R.id.product_spinner:
-                selectedArray[1] = String.valueOf(products.get(i - 1).getId());
+                selectedArray[1] = i == 0 ? "99" : String.valueOf(products.get(i - 1).getId());
                 break;
 
             case R.id.manufacture_spinner:
-                selectedArray[2] =  String.valueOf(manufactures.get(i - 1).getId());
+                selectedArray[2] = i == 0 ? "99" : String.valueOf(manufactures.get(i - 1).getId());
                 break;
             case R.id.retail_spinner:
-                selectedArray[3] = String.valueOf(retails.get(i - 1).getId());
+                selectedArray[3] = i == 0 ? "99" : String.valueOf(retails.get(i - 1).getId());
                 break;
         }
     }
@@ -171,8 +166,8 @@ public class VendorCriteriaFragment extends BaseFragment implements AdapterView.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // Moving each spinner to position 0 reaches onItemSelected, which ignores position 0,
-            // so the slots are cleared below with a fresh array.
+            // Moving each spinner to position 0 reaches onItemSelected only on the next layout, so
+            // the slots are cleared at once below with a fresh array.
             case R.id.reset:
                 mBinding.retailSpinner.setSelection(0);
                 mBinding.categorySpinner.setSelection(0);
