@@ -19,6 +19,9 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \
   -J $T/generated-sources/r -F $T/resources.ap_
+# BuildConfig, as Android's build makes it: this build is the debug build that the tests run.
+printf 'package com.gallaren.shipmate;\n\npublic final class BuildConfig {\n    public static final boolean DEBUG = true;\n}\n' \
+  > $T/generated-sources/r/com/gallaren/shipmate/BuildConfig.java
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

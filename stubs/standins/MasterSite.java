@@ -1,10 +1,11 @@
 /*
  * Stand-in for the master site (a server that can't be had here). It keeps records of each kind
  * in memory, each with the day it last changed; serves GET service1.svc/<getter>/<lastSync>
- * (MM-dd-yyyy) as the JSON list of the records of that getter changed on or after that day,
- * counting the requests of each getter; and
+ * (MM-dd-yyyy) as the JSON list of the records of that getter changed on or after that day; and
  * takes the SOAP 1.2 posts to webservice1.asmx (addLead, addManu, addModel, addProduct,
  * addCommontask, addFeedback), storing the record under its element name and answering "Added".
+ * It counts the requests of each getter and element name, and answers 500 to those it is told to
+ * refuse, as a failing site does.
  */
 package standins;
 
@@ -46,6 +47,7 @@ public class MasterSite {
     private final Map<JsonObject, Date> changed = new HashMap<>();
     private final Map<String, List<Map<String, String>>> posted = new HashMap<>();
     private final Map<String, Integer> served = new HashMap<>();
+    private final List<String> refused = new ArrayList<>();
 
     private MasterSite(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -78,7 +80,13 @@ public class MasterSite {
         return new ArrayList<>(posted.getOrDefault(element, new ArrayList<>()));
     }
 
-    /** How many times a getter was asked for. */
+    /** Answers 500 from now on to these getters and element names, and to no others. */
+    public synchronized void refuse(String... names) {
+        refused.clear();
+        refused.addAll(Arrays.asList(names));
+    }
+
+    /** How many times a getter or element name was asked for. */
     public synchronized int served(String getter) {
         return served.getOrDefault(getter, 0);
     }
@@ -102,6 +110,10 @@ public class MasterSite {
         JsonArray list = new JsonArray();
         synchronized (this) {
             served.merge(getter, 1, Integer::sum);
+            if (refused.contains(getter)) {
+                send(exchange, 500, "text/plain", "Refused");
+                return;
+            }
             for (JsonObject record : records.getOrDefault(getter, new ArrayList<>())) {
                 if (!changed.get(record).before(since)) {
                     list.add(record);
@@ -124,6 +136,11 @@ public class MasterSite {
             }
             String name = record.getNodeName();
             synchronized (this) {
+                served.merge(name, 1, Integer::sum);
+                if (refused.contains(name)) {
+                    send(exchange, 500, "text/plain", "Refused");
+                    return;
+                }
                 posted.computeIfAbsent(name, k -> new ArrayList<>()).add(fields);
             }
             send(exchange, 200, "application/soap+xml; charset=utf-8",

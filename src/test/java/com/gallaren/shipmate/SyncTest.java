@@ -132,6 +132,42 @@ public class SyncTest extends AppTest {
         assertEquals(1, realm.where(VendorLocationManufacture.class).findAll().size());
     }
 
+    /** Lets the replies of the site come back and any step that they start run. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(200);
+            idle();
+        }
+    }
+
+    @Test
+    public void aRefusedDownloadIsPassedOverAndARefusedPostLeavesItsRecordUnsyncedAndEndsTheUpload() throws Exception {
+        startSite();
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        site.refuse("getModels", "addLead");
+        clickMenu(R.id.update_date);
+        await(() -> site.served("addLead") > 0);
+        settle();
+        assertNotNull(realm.where(Category.class).equalTo("id", 1).findFirst());
+        assertEquals(1, site.served("addLead"));
+        assertFalse(realm.where(Vendor.class).equalTo("vendorId", 1).findFirst().issynced());
+        assertEquals(0, site.served("addManu"));
+
+        site.refuse("addProduct");
+        clickMenu(R.id.update_date);
+        await(() -> site.served("addProduct") > 0);
+        settle();
+        assertFalse(realm.where(Product.class).equalTo("id", 90).findFirst().isSynced());
+        assertEquals(0, site.served("addCommontask"));
+
+        site.refuse("addCommontask");
+        clickMenu(R.id.update_date);
+        await(() -> site.served("addCommontask") > 0);
+        settle();
+        assertFalse(realm.where(CommonTask.class).equalTo("cTaskId", 1).findFirst().isSynced());
+        assertEquals(0, site.served("addFeedback"));
+    }
+
     @Test
     public void withoutTheSiteNothingIsMarkedSynced() throws Exception {
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);

@@ -1,5 +1,6 @@
 package com.gallaren.shipmate.api;
 
+import com.gallaren.shipmate.BuildConfig;
 import com.gallaren.shipmate.api.models.request.Envelope;
 import com.gallaren.shipmate.database.Category;
 import com.gallaren.shipmate.database.Manufactures;
@@ -45,7 +46,8 @@ public interface ShipMatApi {
     String APPLICATION_JSON_CHARSET_UTF_8 = "multipart/form-data";
 
     OkHttpClient httpClient = new OkHttpClient.Builder()
-            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            // Whole requests, the geocoding key among them, are logged in a debug build only.
+            .addInterceptor(new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
             .addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {

@@ -91,8 +91,9 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<VendorLocationRetail>>() {
             @Override
             public void onResponse(Call<List<VendorLocationRetail>> call, Response<List<VendorLocationRetail>> response) {
-                // An empty list writes nothing but still moves on to the next step.
-                if (response.body().size() != 0) {
+                // An empty list, or no list at all (an error status), writes nothing but still
+                // moves on to the next step.
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
@@ -108,11 +109,11 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             }
 
-            // The failure callbacks do nothing, so on failure the chain ends at that step and no
-            // later download or upload runs.
+            // The failure callbacks only dismiss the dialog, so on failure the chain ends at that
+            // step and no later download or upload runs.
             @Override
             public void onFailure(Call<List<VendorLocationRetail>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -122,7 +123,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<VendorLocationManufacture>>() {
             @Override
             public void onResponse(Call<List<VendorLocationManufacture>> call, Response<List<VendorLocationManufacture>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
@@ -140,7 +141,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<VendorLocationManufacture>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -150,7 +151,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<VendorLocationProduct>>() {
             @Override
             public void onResponse(Call<List<VendorLocationProduct>> call, Response<List<VendorLocationProduct>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
@@ -166,7 +167,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<VendorLocationProduct>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -176,12 +177,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<VendorLocationCategory>>() {
             @Override
             public void onResponse(Call<List<VendorLocationCategory>> call, Response<List<VendorLocationCategory>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
+                    realm.close();
                 }
 
                 getVendorLocationProduct(date);
@@ -190,7 +192,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<VendorLocationCategory>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -200,12 +202,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<VendorLocation>>() {
             @Override
             public void onResponse(Call<List<VendorLocation>> call, Response<List<VendorLocation>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
+                    realm.close();
                 }
                 getVendorLocationCategory(date);
 
@@ -213,7 +216,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<VendorLocation>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -223,12 +226,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<Vendor>>() {
             @Override
             public void onResponse(Call<List<Vendor>> call, Response<List<Vendor>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
+                    realm.close();
                 }
                 getVendorLocations(date);
 
@@ -236,7 +240,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<Vendor>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -246,13 +250,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<Retail>>() {
             @Override
             public void onResponse(Call<List<Retail>> call, Response<List<Retail>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
-
+                    realm.close();
                 }
                 getVendors(date);
 
@@ -260,7 +264,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<Retail>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -270,19 +274,20 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<Product>>() {
             @Override
             public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
+                    realm.close();
                 }
                 getRetail(date);
             }
 
             @Override
             public void onFailure(Call<List<Product>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -292,12 +297,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<Category>>() {
             @Override
             public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
+                    realm.close();
                 }
                 getProduct(date);
 
@@ -305,7 +311,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<Category>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -315,12 +321,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<com.gallaren.shipmate.database.Model>>() {
             @Override
             public void onResponse(Call<List<com.gallaren.shipmate.database.Model>> call, Response<List<com.gallaren.shipmate.database.Model>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
+                    realm.close();
                 }
                 getCategory(date);
 
@@ -329,7 +336,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<com.gallaren.shipmate.database.Model>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -342,13 +349,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         apiCall.enqueue(new Callback<List<Manufactures>>() {
             @Override
             public void onResponse(Call<List<Manufactures>> call, Response<List<Manufactures>> response) {
-                if (response.body().size() != 0) {
+                if (response.body() != null && response.body().size() != 0) {
                     realm = Realm.getDefaultInstance();
                     Log.d(TAG, new Gson().toJson(response));
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
-
+                    realm.close();
                 }
 
                 getModels(date);
@@ -358,15 +365,16 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
 
             @Override
             public void onFailure(Call<List<Manufactures>> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
 
     /**
      * Uploads unsynced vendors one at a time. Each pass posts the first vendor with issynced
-     * false. The response handler marks it synced and calls this method again, so the loop runs
-     * until no unsynced vendor remains, and then manufactures are posted.
+     * false. A response with a body marks it synced and calls this method again, so the loop runs
+     * until no unsynced vendor remains, and then manufactures are posted. A response without one
+     * leaves the vendor unsynced and ends the upload chain.
      */
     private void postVendor() {
         realm = Realm.getDefaultInstance();
@@ -409,10 +417,8 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
                         realm.commitTransaction();
                         realm.close();
 
+                        postVendor();
                     }
-
-
-                    postVendor();
 
                 }
 
@@ -536,8 +542,8 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
     }
 
     /**
-     * Product loop. Unlike manufactures and models, the product is marked synced and the next one
-     * is sent after every response, including one without a body.
+     * Product loop. As with manufactures and models, the product is marked synced and the next one
+     * is sent only after a response with a body.
      */
     private void postProduct() {
         realm = Realm.getDefaultInstance();
@@ -557,16 +563,14 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
                             Log.d("ApiHandlerTaskError", response.body());
                         }
 
+                        realm = Realm.getDefaultInstance();
+                        realm.beginTransaction();
+                        Product tempProduct = realm.where(Product.class).equalTo("id", id).findFirst();
+                        tempProduct.setSynced(true);
+                        realm.commitTransaction();
+                        realm.close();
+                        postProduct();
                     }
-
-                    // This sits outside the body check, so a response always advances the loop.
-                    realm = Realm.getDefaultInstance();
-                    realm.beginTransaction();
-                    Product tempProduct = realm.where(Product.class).equalTo("id", id).findFirst();
-                    tempProduct.setSynced(true);
-                    realm.commitTransaction();
-                    realm.close();
-                    postProduct();
                 }
 
                 @Override
@@ -584,8 +588,8 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
     }
 
     /**
-     * Common-task loop. As with products, every response marks the task synced and sends the next
-     * one. The lookup uses cTaskId, the key read from getcTaskId.
+     * Common-task loop. As with products, a response with a body marks the task synced and sends
+     * the next one. The lookup uses cTaskId, the key read from getcTaskId.
      */
     private void postCommonTask() {
         realm = Realm.getDefaultInstance();
@@ -605,15 +609,14 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
                             Log.d("ApiHandlerTaskError", response.body());
                         }
 
+                        realm = Realm.getDefaultInstance();
+                        realm.beginTransaction();
+                        CommonTask tempCommonTask = realm.where(CommonTask.class).equalTo("cTaskId", id).findFirst();
+                        tempCommonTask.setSynced(true);
+                        realm.commitTransaction();
+                        realm.close();
+                        postCommonTask();
                     }
-
-                    realm = Realm.getDefaultInstance();
-                    realm.beginTransaction();
-                    CommonTask tempCommonTask = realm.where(CommonTask.class).equalTo("cTaskId", id).findFirst();
-                    tempCommonTask.setSynced(true);
-                    realm.commitTransaction();
-                    realm.close();
-                    postCommonTask();
                 }
 
                 @Override

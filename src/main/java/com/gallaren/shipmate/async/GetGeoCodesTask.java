@@ -60,6 +60,7 @@ public class GetGeoCodesTask extends AsyncTask<String, Void, Location> {
             vendorLocations.setLoclat(vendorLocation.getLat());
             vendorLocations.setLoclong(vendorLocation.getLng());
             realm.commitTransaction();
+            realm.close();
         }
 
     }
