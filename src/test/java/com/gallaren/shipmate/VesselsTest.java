@@ -158,6 +158,35 @@ public class VesselsTest extends AppTest {
             ImageView photo = list(R.id.vessel_list).getChildAt(0).findViewById(R.id.vessel_image);
             await(() -> photo.getDrawable() != null);
             assertNotNull(photo.getDrawable());
+
+            // Backing out of the chooser keeps the photo.
+            tapRow(R.id.vessel_list, 0);
+            clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+            clickMenu(R.id.add_picture);
+            chooser = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+            clickMenu(R.id.save_vessel);
+            vessel = realm.where(Vessel.class).equalTo("vesselId", 1).findFirst();
+            assertTrue(vessel.isHasImage());
+            assertEquals(Constants.IMAGES_FOLDER + picked.getName(), vessel.getImagePath());
+            assertEquals(picked.length(), new File(vessel.getImagePath()).length());
+
+            // The row of a vessel with no photo shows none, though it showed one before.
+            realm.beginTransaction();
+            vessel.deleteFromRealm();
+            realm.commitTransaction();
+            idle();
+            assertEquals("Kestrel", rowText(R.id.vessel_list, 0, R.id.vessel_name));
+            assertNull(((ImageView) list(R.id.vessel_list).getChildAt(0).findViewById(R.id.vessel_image)).getDrawable());
+
+            // A camera that saved no picture leaves the vessel without one.
+            tapRow(R.id.vessel_list, 0);
+            clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+            clickMenu(R.id.add_picture);
+            chooser = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+            clickMenu(R.id.save_vessel);
+            assertFalse(realm.where(Vessel.class).equalTo("vesselId", 2).findFirst().isHasImage());
         }
     }
 }

@@ -67,11 +67,14 @@ public class VesselListAdapters extends BaseSwipeListAdapter {
         mHolder.vesselName.setText(vessel.getShipName());
 
         // The photo is loaded only when the vessel has an image and a non-empty path. Otherwise
-        // the ImageView is left as it was.
+        // a reused row drops the photo it showed, and any load still on its way to it.
         if (vessel.isHasImage() && !TextUtils.isEmpty(vessel.getImagePath())) {
             Picasso.with(parent.getContext())
                 .load(new File(vessel.getImagePath()))
                 .into(mHolder.vesselImage);
+        } else {
+            Picasso.with(parent.getContext()).cancelRequest(mHolder.vesselImage);
+            mHolder.vesselImage.setImageDrawable(null);
         }
 
         // GONE also removes the marker's space from the layout.

@@ -105,24 +105,20 @@ public class Utils {
     }
 
     /**
-     * Copies the whole stream into the file at path, replacing any existing content, then closes
-     * both streams; any I/O error returns null.
+     * Copies the whole stream into the file at path, replacing any existing content, and closes
+     * both streams however the copy ends; any I/O error returns null.
      */
     public static File createFileFromInputStream(InputStream inputStream, String path) {
 
-        try {
-            File f = new File(path);
-            OutputStream outputStream = new FileOutputStream(f);
+        File f = new File(path);
+        try (InputStream in = inputStream; OutputStream outputStream = new FileOutputStream(f)) {
             byte buffer[] = new byte[1024];
             int length = 0;
 
             // Copies in 1 KB chunks until read reports end of stream.
-            while ((length = inputStream.read(buffer)) > 0) {
+            while ((length = in.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, length);
             }
-
-            outputStream.close();
-            inputStream.close();
 
             return f;
         } catch (IOException e) {

@@ -92,8 +92,8 @@ public class AddVesselFragment extends BaseFragment {
         mBinding.officialNo.setText(vessel.getOfficialNo());
         mBinding.loa.setText(vessel.getLoa());
         mBinding.lwl.setText(vessel.getLwl());
-        // Keeping the stored path as imageUri lets a save without a new pick copy the existing
-        // image again.
+        // Keeping the stored path as imageUri lets a save without a new pick keep the existing
+        // image.
         if (!TextUtils.isEmpty(vessel.getImagePath()))
             imageUri = Uri.fromFile(new File(vessel.getImagePath()));
     }
@@ -161,13 +161,18 @@ public class AddVesselFragment extends BaseFragment {
 
         if (imageUri != null) {
             try {
-                InputStream in = getContext().getContentResolver().openInputStream(imageUri);
-                // The image is copied into IMAGES_FOLDER under the source URI's last path segment,
-                // so two sources with the same last segment share one file.
-                Utils.createFileFromInputStream(in, Constants.IMAGES_FOLDER + imageUri.getLastPathSegment());
+                // The stored image is not copied onto itself, which would empty it.
+                if (!imageUri.getPath().equals(Constants.IMAGES_FOLDER + imageUri.getLastPathSegment())) {
+                    InputStream in = getContext().getContentResolver().openInputStream(imageUri);
+                    // The image is copied into IMAGES_FOLDER under the source URI's last path
+                    // segment, so two sources with the same last segment share one file.
+                    Utils.createFileFromInputStream(in, Constants.IMAGES_FOLDER + imageUri.getLastPathSegment());
+                }
                 vessel.setImagePath(Constants.IMAGES_FOLDER + imageUri.getLastPathSegment());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                // A source that cannot be opened gives the vessel no image.
+                vessel.setHasImage(false);
             }
         } else {
             if (TextUtils.isEmpty(vessel.getImagePath()))
@@ -202,16 +207,16 @@ public class AddVesselFragment extends BaseFragment {
         String pickTitle = "Select or Take a new picture";
         Intent chooserIntent = Intent.createChooser(galleryIntent, pickTitle);
 
-        // imageUri is assigned before the chooser opens, so it keeps this path even if the user
-        // backs out. The name is a yyyy_MM_dd_HHmmss timestamp followed by "ShipMatvessel.png", so
-        // two taps within the same second give the same file.
-        imageUri = getUniqueImageUri("ShipMatvessel.png");
+        // The camera's file. imageUri takes it only when a picture comes back, so backing out
+        // keeps the vessel's image. The name is a yyyy_MM_dd_HHmmss timestamp followed by
+        // "ShipMatvessel.png", so two taps within the same second give the same file.
+        Uri cameraUri = getUniqueImageUri("ShipMatvessel.png");
         // Camera apps given EXTRA_OUTPUT usually return no data Intent. onActivityResult then
-        // reads this saved URI instead of relying on the field.
+        // reads this saved URI.
         PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
-                .putString(IMAGE_URI, imageUri.toString())
+                .putString(IMAGE_URI, cameraUri.toString())
                 .apply();
-        List<Intent> cameraIntents = getCameraIntents(imageUri);
+        List<Intent> cameraIntents = getCameraIntents(cameraUri);
         // The camera intents appear next to the gallery pickers inside one chooser.
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toArray(new Parcelable[cameraIntents.size()]));
         startActivityForResult(chooserIntent, REQUEST_CODE_UPLOAD_IMAGE);
