@@ -48,6 +48,10 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         listeners.add(listener);
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+    }
+
     public boolean deleteAllFromRealm() {
         List<E> deleted = objects;
         for (E object : deleted) {

@@ -52,7 +52,7 @@ public class EquipmentTest extends AppTest {
     protected void prepareStore() {
         storeVessel(1, "Sea Breeze", true);
         store(equipment(1, 1, "Main engine", 120, 0));
-        store(equipment(2, 1, "Generator", 40, 0));
+        store(equipment(2, 1, "Generator", 40, 0)).setPurchaseDate("2024-03-01");
         store(equipment(3, 1, "Old winch", 10, 1));
         store(equipment(4, 2, "Other boat's engine", 5, 0));
         store(task(1, "Service Main engine", 0));
@@ -93,7 +93,7 @@ public class EquipmentTest extends AppTest {
         assertEquals("Yanmar", model.getManu());
         assertFalse(realm.where(Manufactures.class).findFirst().isSynced());
 
-        setText(form(R.id.desc), "Aux engine");
+        setText(form(R.id.desc), "Main engine");
         setText(form(R.id.cost), "900");
         setText(form(R.id.current_hours), "12");
         pickDate(R.id.pDate, 2024, 2, 1);
@@ -103,16 +103,22 @@ public class EquipmentTest extends AppTest {
         click(form(R.id.days));
         setText(form(R.id.service_days_hours), "30");
         pickDate(R.id.last_date, 2026, 0, 10);
+        click(form(R.id.hours));
+        clickMenu(R.id.save);
+        assertTrue(dialogMessage().startsWith("Please complete all data"));
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        click(form(R.id.days));
         clickMenu(R.id.save);
 
         assertTrue(front(R.id.frame_equipment) instanceof EquipmentListFragment);
-        Equipment saved = realm.where(Equipment.class).equalTo("description", "Aux engine").findFirst();
+        Equipment saved = realm.where(Equipment.class).equalTo("equipmentId", 5).findFirst();
         assertEquals("01/03/2024", saved.getPurchaseDate());
         assertEquals("01/03/2027", saved.getWarrantyEnd());
         assertEquals((int) realm.where(Product.class).findFirst().getId(), saved.getProductId());
         assertEquals((int) model.getId(), saved.getModelId());
         Task service = realm.where(Task.class).equalTo("equipmentId", saved.getEquipmentId()).findFirst();
-        assertEquals("Service Aux engine", service.getDetail());
+        assertEquals("Service Main engine", service.getDetail());
+        assertEquals(1, realm.where(Task.class).equalTo("taskId", 1).findFirst().getEquipmentId());
         assertEquals("10/01/2026", service.getTaskLastDate());
         assertEquals("09/02/2026", service.getDate());
         assertEquals(3, list(R.id.equipment_list).getCount());
@@ -136,6 +142,10 @@ public class EquipmentTest extends AppTest {
     @Test
     public void editsAndRetiresEquipmentWithItsTasks() {
         selectTab(1);
+        tapRow(R.id.equipment_list, 1);
+        assertEquals("2024-03-01", ((TextView) form(R.id.pDate)).getText().toString());
+        clickMenu(R.id.save);
+        assertEquals("2024-03-01", realm.where(Equipment.class).equalTo("equipmentId", 2).findFirst().getPurchaseDate());
         tapRow(R.id.equipment_list, 0);
         assertEquals("Edit Equipment", title());
         assertEquals("Main engine", ((TextView) form(R.id.desc)).getText().toString());

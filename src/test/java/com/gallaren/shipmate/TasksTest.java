@@ -64,7 +64,7 @@ public class TasksTest extends AppTest {
         store(engine);
         store(task(1, 1, "Antifouling", 1, 0, inDays(30)));
         store(task(2, 1, "Rigging check", 5, 0, inDays(-3)));
-        store(task(3, 1, "Winter cover", 1, 1, inDays(-40)));
+        store(task(3, 1, "Winter cover", -1, 1, inDays(-40))).setEquipmentId(-1);
         store(task(4, 2, "Other boat", 1, 0, inDays(5)));
         Task hours = task(5, 1, "Oil change", 1, 0, null);
         hours.setTaskDayHour(1);
@@ -100,6 +100,8 @@ public class TasksTest extends AppTest {
         click(form(R.id.closed));
         assertEquals(1, list(R.id.task_list).getCount());
         assertEquals("Winter cover", rowText(R.id.task_list, 0, R.id.task_desc));
+        assertEquals("", rowText(R.id.task_list, 0, R.id.equipment));
+        assertEquals("", rowText(R.id.task_list, 0, R.id.vendor));
     }
 
     @Test
@@ -129,7 +131,12 @@ public class TasksTest extends AppTest {
         setText(form(R.id.desc), "Impeller");
         ((CompoundButton) form(R.id.equipment_switch)).setChecked(true);
         ((Spinner) form(R.id.equipment_spinner)).setSelection(1);
+        pickDate(R.id.last_date, 2030, 2, 1);
         click(form(R.id.hours));
+        setText(form(R.id.last_hour), "");
+        clickMenu(R.id.save_task);
+        assertEquals("Please complete all data", dialogMessage());
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         setText(form(R.id.service_days), "200");
         setText(form(R.id.last_hour), "100");
         ((CompoundButton) form(R.id.recurring_switch)).setChecked(true);

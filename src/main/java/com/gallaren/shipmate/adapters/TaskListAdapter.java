@@ -128,8 +128,7 @@ public class TaskListAdapter extends BaseAdapter {
             Calendar thatDay = getThatDay(task.getDate());
             Calendar today = Calendar.getInstance();
 
-            // If the date fails to parse, the due text, colours and indicator are not set for this
-            // row.
+            // If the date fails to parse, the row shows no due text and no indicator.
             if (thatDay != null) {
                 long diff = thatDay.getTimeInMillis() - today.getTimeInMillis(); //result in millis
 
@@ -151,6 +150,10 @@ public class TaskListAdapter extends BaseAdapter {
                     String dayLeftText = String.format("Overdue by : %s days", diffDay);
                     mHolder.duedate.setText(dayLeftText);
                 }
+            } else {
+                changeColorToBlack(parent.getContext(), mHolder);
+                mHolder.indicator.setImageDrawable(null);
+                mHolder.duedate.setText("");
             }
 
         } else {
@@ -185,13 +188,15 @@ public class TaskListAdapter extends BaseAdapter {
             }
         }
 
-        // An equipment id of -1 skips the lookup, and the equipment text is not set.
+        // An equipment id of -1 skips the lookup, and the equipment text is left empty.
         if (task.getEquipmentId() != -1) {
             Equipment foundEquipment = realm.where(Equipment.class)
                 .equalTo("equipmentId", task.getEquipmentId())
                 .findFirst();
             mHolder.equipment.setText((foundEquipment != null) ? foundEquipment.getDescription() :
                 "None");
+        } else {
+            mHolder.equipment.setText("");
         }
 
         if (task.getVendorId() != -1) {
@@ -202,6 +207,8 @@ public class TaskListAdapter extends BaseAdapter {
             // Vendor id 0 shows "None Selected" and 1 shows "MySelf". Other ids show the stored
             // vendor name, or "None Selected" when no vendor matches.
             mHolder.vendor.setText(task.getVendorId() == 0 ? "None Selected" : (task.getVendorId() == 1 ? "MySelf" : (vendor != null ? vendor.getVendorname() : "None Selected")));
+        } else {
+            mHolder.vendor.setText("");
         }
 
         return convertView;
@@ -209,7 +216,7 @@ public class TaskListAdapter extends BaseAdapter {
 
     /**
      * Maps 0 to 100 onto indicator images in bands of 10, for example 47 gives rag40. Values
-     * outside 0 to 100 match no band and leave the image unchanged.
+     * above 100, more hours left than the interval, show rag100 too.
      */
     private void setRag(int rag, TaskHolder taskHolder) {
 
@@ -233,7 +240,7 @@ public class TaskListAdapter extends BaseAdapter {
             taskHolder.indicator.setImageResource(R.drawable.rag80);
         } else if (rag >= 90 && rag < 100) {
             taskHolder.indicator.setImageResource(R.drawable.rag90);
-        } else if (rag == 100) {
+        } else if (rag >= 100) {
             taskHolder.indicator.setImageResource(R.drawable.rag100);
         }
 

@@ -41,7 +41,7 @@ public class Utils {
 
     /**
      * Turns a stored dd/MM/yyyy string into the device's short date format; empty or null input
-     * gives an empty string.
+     * gives an empty string, and a string in another form comes back unchanged.
      */
     public static String convertToDisplayFormat(Context context, String stringDate) {
         String formattedDate = "";
@@ -56,6 +56,7 @@ public class Utils {
             date = sd.parse(stringDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return stringDate;
         }
 
         // The display form follows the device's date order setting.
@@ -67,7 +68,7 @@ public class Utils {
 
     /**
      * Inverse of convertToDisplayFormat: reads the device's short date and rewrites it as
-     * dd/MM/yyyy for storage.
+     * dd/MM/yyyy for storage. Text in another form is stored unchanged.
      */
     public static String convertToSaveFormat(Context context, String stringDate) {
         String formattedDate = "";
@@ -85,6 +86,7 @@ public class Utils {
             date = dateFormat.parse(stringDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return stringDate;
         }
 
         formattedDate = sd.format(date);

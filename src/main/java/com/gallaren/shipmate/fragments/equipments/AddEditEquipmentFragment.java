@@ -378,10 +378,10 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
                         .setTitle("Warning").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        mBinding.current.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
-                        mBinding.current.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-                        mBinding.retired.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-                        mBinding.retired.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
+                        mBinding.retired.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
+                        mBinding.retired.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                        mBinding.current.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                        mBinding.current.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
                         if (equipmentId != -1) {
                             // Deletes the equipment and every task linked to it in one
                             // transaction, so neither remains without the other.
@@ -433,8 +433,8 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
 
 
             // Description and current hours are always required. With a service task, the service
-            // days/hours field is required, plus either a last date or last hours. Either one
-            // being filled passes this check.
+            // days/hours field is required, plus the last date or the last hours that the chosen
+            // schedule saves.
             case R.id.save:
                 if (TextUtils.isEmpty(mBinding.desc.getText().toString())
                         || TextUtils.isEmpty(mBinding.currentHours.getText().toString())) {
@@ -443,8 +443,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
                 }
                 if (mBinding.serviceTaskSwitch.isChecked()) {
                     if (TextUtils.isEmpty(mBinding.serviceDaysHours.getText().toString())
-                            || (TextUtils.isEmpty(mBinding.lastDate.getText().toString())
-                            && TextUtils.isEmpty(mBinding.lastHours.getText().toString()))) {
+                            || TextUtils.isEmpty((isDaysSchedule ? mBinding.lastDate : mBinding.lastHours).getText().toString())) {
                         showAlertDialog();
                         break;
                     }
@@ -553,12 +552,13 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
         equipment.setCurrentHours(Integer.parseInt(mBinding.currentHours.getText().toString()));
         if (mBinding.serviceTaskSwitch.isChecked()) {
             equipment.setServiceTaskCreated(true);
-            // Task reuse order: first the open (status 0) task of this equipment, then a task
-            // whose detail matches "Service " plus the description just set, then a new task.
+            // Task reuse order: first the open (status 0) task of this equipment, then a task of
+            // this equipment whose detail matches "Service " plus the description just set, then
+            // a new task.
             // Saving again updates that task instead of adding another.
             Task task = realm.where(Task.class).equalTo("status", 0).equalTo("equipmentId", equipment.getEquipmentId()).findFirst();
             if (task == null) {
-                task = realm.where(Task.class).equalTo("detail", "Service " + equipment.getDescription()).findFirst();
+                task = realm.where(Task.class).equalTo("equipmentId", equipment.getEquipmentId()).equalTo("detail", "Service " + equipment.getDescription()).findFirst();
                 if (task == null) {
                     Number currentTaskIdNum = realm.where(Task.class).max("taskId");
                     task = realm.createObject(Task.class, Utils.getNextId(currentTaskIdNum));
@@ -718,9 +718,11 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
             return;
         switch (adapterView.getId()) {
             case R.id.manufacture:
-                // A new model query is made for each chosen manufacturer, with its own listener. A
-                // model added later then triggers bindView, and re-selecting the manufacturer
-                // reloads the list and picks selectedModel.
+                // A new model query is made for each chosen manufacturer, with its own listener in
+                // place of the previous query's. A model added later then triggers bindView, and
+                // re-selecting the manufacturer reloads the list and picks selectedModel.
+                if (models != null)
+                    models.removeAllChangeListeners();
                 models = realm.where(Model.class).equalTo("manu", manufactures.get(i - 1).getName()).findAllSorted("model");
                 models.addChangeListener(new RealmChangeListener<RealmResults<Model>>() {
                     @Override

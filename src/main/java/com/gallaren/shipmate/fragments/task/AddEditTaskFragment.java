@@ -291,7 +291,7 @@ public class AddEditTaskFragment extends BaseFragment implements
     private boolean validateForm() {
         boolean isVerify = true;
         if (mBinding.equipmentSwitch.isChecked()) {
-            if (!TextUtils.isEmpty(mBinding.serviceDays.getText().toString()) && !isDays) {
+            if (!isDays) {
                 if (TextUtils.isEmpty(mBinding.lastHour.getText().toString())) {
                     isVerify = false;
                 }
