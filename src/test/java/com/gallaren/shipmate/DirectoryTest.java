@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -58,6 +59,8 @@ public class DirectoryTest extends AppTest {
         storeJson(Vendor.class, "{vendorId:13,vendorname:'North Sails'}");
         storeJson(VendorLocation.class, "{vendorlocationId:103,vendorid:13,city:'Orkney',loclat:58.17,loclong:-1.4044}");
         storeJson(VendorLocationCategory.class, "{Id:3,CategoryId:1,Vendorlocationid:103}");
+        // A link to a location that is not stored.
+        storeJson(VendorLocationCategory.class, "{Id:4,CategoryId:2,Vendorlocationid:99}");
         // The device is at Southampton.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -135,6 +138,16 @@ public class DirectoryTest extends AppTest {
         click(form(R.id.miles));
         click(form(R.id.hundred));
         assertEquals(1, list(R.id.vendorList).getCount());
+    }
+
+    @Test
+    public void withLocationDeniedNoSearchRunsAndTheFiltersShowNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        searchEnginesAndAntifouling(R.id.search);
+        click(form(R.id.ranges));
+        front(R.id.frame_vendor).onRequestPermissionsResult(111, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(0, list(R.id.vendorList).getCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gallaren.shipmate.database.Vendor;
@@ -96,5 +97,12 @@ public class SuppliersTest extends AppTest {
         assertEquals("http://chandlery.example/", realm.where(Vendor.class).findFirst().getWebsite());
         assertFalse(realm.where(Vendor.class).findFirst().issynced());
         assertEquals(50.7627, realm.where(VendorLocation.class).findFirst().getLoclat(), 1e-6);
+
+        realm.beginTransaction();
+        realm.where(Vendor.class).findFirst().deleteFromRealm();
+        realm.commitTransaction();
+        ListView rows = form(R.id.vendor_list);
+        await(() -> rows.getChildCount() == 0);
+        assertEquals(0, rows.getChildCount());
     }
 }

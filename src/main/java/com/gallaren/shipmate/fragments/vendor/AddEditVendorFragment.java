@@ -214,9 +214,9 @@ public class AddEditVendorFragment extends BaseFragment {
 
     private void moveToVendorListScreen(boolean popBackStack) {
         Fragment target = getTargetFragment();
-        // popBackStack == true returns to the supplier list whatever the target is. With any other
-        // target and false, nothing happens.
-        if (target instanceof VendorListFragment || popBackStack) {
+        // popBackStack == true returns to the supplier list from any target but the equipment
+        // screen, which gets its own title. With any other target and false, nothing happens.
+        if (target instanceof VendorListFragment || popBackStack && !(target instanceof AddEditEquipmentFragment)) {
             getFragmentManager().popBackStack();
             setCurrentFragment(target);
             setTitle("My Suppliers");

@@ -152,7 +152,6 @@ class SearchVendorUtils {
         }
 
         List<VendorRelevanceModel> finalVendorLocations = new ArrayList<>();
-        int i = 0;
         // A location whose vendor id matches no Vendor adds no model.
         for (VendorLocation vl : vendorLocations) {
 
@@ -164,13 +163,12 @@ class SearchVendorUtils {
                 VendorRelevanceModel vendorRelevanceModel = new VendorRelevanceModel();
                 vendorRelevanceModel.setVendorLocation(vl);
 
-                // Relevance is read from the i-th key, which pairs keys and locations by position.
-                vendorRelevanceModel.setRelevance(vendorLocationIds.get(vendorLocationIds.keyAt(i)));
+                // Relevance is read by the location's own id.
+                vendorRelevanceModel.setRelevance(vendorLocationIds.get(vl.getVendorlocationId()));
 
                 finalVendorLocations.add(vendorRelevanceModel);
                 break;
             }
-            i++;
         }
 
         return finalVendorLocations;

@@ -97,8 +97,8 @@ public class VendorListFragment extends BaseFragment implements RealmChangeListe
         } else {
             emptyView.setVisibility(View.GONE);
             Log.d(TAG, String.format("%d", element.size()));
-            adapter.setVendors(element);
         }
+        adapter.setVendors(element);
     }
 
     @Override

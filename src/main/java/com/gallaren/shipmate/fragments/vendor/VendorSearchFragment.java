@@ -53,7 +53,7 @@ public class VendorSearchFragment extends BaseFragment implements View.OnClickLi
     FragmentShowVendorsBinding mBinding;
     private GoogleMap googleMap;
     private VendorSearchListAdapter adapter;
-    private List<LocationDistanceModel> locationDistanceModels;
+    private List<LocationDistanceModel> locationDistanceModels = new ArrayList<>();
     private List<LocationDistanceModel> filteredData;
 
     int range = 500;
@@ -409,7 +409,8 @@ public class VendorSearchFragment extends BaseFragment implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_PERMISSIONS:
-                if (grantResults.length > 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    checkLocationService();
                     searchVendors();
                 }
                 break;
@@ -472,7 +473,8 @@ public class VendorSearchFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Without a granted location permission, the search waits for onRequestPermissionsResult.
+        // Without a granted location permission, the search waits for onRequestPermissionsResult,
+        // and runs only if location is granted there.
         if (checkForRequiredPermissions()) {
             checkLocationService();
             searchVendors();
