@@ -132,8 +132,14 @@ public class SyncTest extends AppTest {
         assertEquals(1, realm.where(VendorLocationManufacture.class).findAll().size());
     }
 
-    /** Lets the replies of the site come back and any step that they start run. */
-    private static void settle() throws InterruptedException {
+    /**
+     * Updates with the site refusing these getters and element names, until it has refused the
+     * last one, then lets any step that the replies start run.
+     */
+    private void updateWhileTheSiteRefuses(String... names) throws InterruptedException {
+        site.refuse(names);
+        clickMenu(R.id.update_date);
+        await(() -> site.served(names[names.length - 1]) > 0);
         for (int i = 0; i < 3; i++) {
             Thread.sleep(200);
             idle();
@@ -144,26 +150,17 @@ public class SyncTest extends AppTest {
     public void aRefusedDownloadIsPassedOverAndARefusedPostLeavesItsRecordUnsyncedAndEndsTheUpload() throws Exception {
         startSite();
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
-        site.refuse("getModels", "addLead");
-        clickMenu(R.id.update_date);
-        await(() -> site.served("addLead") > 0);
-        settle();
+        updateWhileTheSiteRefuses("getModels", "addLead");
         assertNotNull(realm.where(Category.class).equalTo("id", 1).findFirst());
         assertEquals(1, site.served("addLead"));
         assertFalse(realm.where(Vendor.class).equalTo("vendorId", 1).findFirst().issynced());
         assertEquals(0, site.served("addManu"));
 
-        site.refuse("addProduct");
-        clickMenu(R.id.update_date);
-        await(() -> site.served("addProduct") > 0);
-        settle();
+        updateWhileTheSiteRefuses("addProduct");
         assertFalse(realm.where(Product.class).equalTo("id", 90).findFirst().isSynced());
         assertEquals(0, site.served("addCommontask"));
 
-        site.refuse("addCommontask");
-        clickMenu(R.id.update_date);
-        await(() -> site.served("addCommontask") > 0);
-        settle();
+        updateWhileTheSiteRefuses("addCommontask");
         assertFalse(realm.where(CommonTask.class).equalTo("cTaskId", 1).findFirst().isSynced());
         assertEquals(0, site.served("addFeedback"));
     }

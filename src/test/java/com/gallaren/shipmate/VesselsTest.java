@@ -137,55 +137,51 @@ public class VesselsTest extends AppTest {
             assertEquals(1, list(R.id.vessel_list).getCount());
         }
 
-        @Test
-        public void photoPickedThroughTheChooserIsCopiedOnSaveAndShown() throws Exception {
-            selectTab(4);
-            tapRow(R.id.vessel_list, 0);
+        /** Edits the vessel of a row, answers its picture chooser with the result given, and saves. */
+        private void answerTheChooserAndSave(int row, int resultCode, Intent data) {
+            tapRow(R.id.vessel_list, row);
             clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
             clickMenu(R.id.add_picture);
             ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-            File picked = File.createTempFile("boat", ".png");
-            try (FileOutputStream out = new FileOutputStream(picked)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            shadowOf(activity).receiveResult(chooser.intent, resultCode, data);
             clickMenu(R.id.save_vessel);
+        }
+
+        private void assertTheFirstVesselHasAsPhoto(File picked) {
             Vessel vessel = realm.where(Vessel.class).equalTo("vesselId", 1).findFirst();
             assertTrue(vessel.isHasImage());
             assertEquals(Constants.IMAGES_FOLDER + picked.getName(), vessel.getImagePath());
             assertEquals(picked.length(), new File(vessel.getImagePath()).length());
+        }
+
+        @Test
+        public void photoPickedThroughTheChooserIsCopiedOnSaveAndShown() throws Exception {
+            selectTab(4);
+            File picked = File.createTempFile("boat", ".png");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            answerTheChooserAndSave(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
             ImageView photo = list(R.id.vessel_list).getChildAt(0).findViewById(R.id.vessel_image);
             await(() -> photo.getDrawable() != null);
             assertNotNull(photo.getDrawable());
 
+            assertTheFirstVesselHasAsPhoto(picked);
             // Backing out of the chooser keeps the photo.
-            tapRow(R.id.vessel_list, 0);
-            clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
-            clickMenu(R.id.add_picture);
-            chooser = shadowOf(activity).getNextStartedActivityForResult();
-            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
-            clickMenu(R.id.save_vessel);
-            vessel = realm.where(Vessel.class).equalTo("vesselId", 1).findFirst();
-            assertTrue(vessel.isHasImage());
-            assertEquals(Constants.IMAGES_FOLDER + picked.getName(), vessel.getImagePath());
-            assertEquals(picked.length(), new File(vessel.getImagePath()).length());
+            answerTheChooserAndSave(0, Activity.RESULT_CANCELED, null);
+            assertTheFirstVesselHasAsPhoto(picked);
 
             // The row of a vessel with no photo shows none, though it showed one before.
             realm.beginTransaction();
-            vessel.deleteFromRealm();
+            realm.where(Vessel.class).equalTo("vesselId", 1).findFirst().deleteFromRealm();
             realm.commitTransaction();
             idle();
             assertEquals("Kestrel", rowText(R.id.vessel_list, 0, R.id.vessel_name));
             assertNull(((ImageView) list(R.id.vessel_list).getChildAt(0).findViewById(R.id.vessel_image)).getDrawable());
 
             // A camera that saved no picture leaves the vessel without one.
-            tapRow(R.id.vessel_list, 0);
-            clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
-            clickMenu(R.id.add_picture);
-            chooser = shadowOf(activity).getNextStartedActivityForResult();
-            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
-            clickMenu(R.id.save_vessel);
+            answerTheChooserAndSave(0, Activity.RESULT_OK, null);
             assertFalse(realm.where(Vessel.class).equalTo("vesselId", 2).findFirst().isHasImage());
         }
     }
