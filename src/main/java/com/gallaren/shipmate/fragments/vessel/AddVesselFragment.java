@@ -161,14 +161,15 @@ public class AddVesselFragment extends BaseFragment {
 
         if (imageUri != null) {
             try {
+                // The image is copied into IMAGES_FOLDER under the source URI's last path segment,
+                // so two sources with the same last segment share one file.
+                String imagePath = Constants.IMAGES_FOLDER + imageUri.getLastPathSegment();
                 // The stored image is not copied onto itself, which would empty it.
-                if (!imageUri.getPath().equals(Constants.IMAGES_FOLDER + imageUri.getLastPathSegment())) {
+                if (!imageUri.getPath().equals(imagePath)) {
                     InputStream in = getContext().getContentResolver().openInputStream(imageUri);
-                    // The image is copied into IMAGES_FOLDER under the source URI's last path
-                    // segment, so two sources with the same last segment share one file.
-                    Utils.createFileFromInputStream(in, Constants.IMAGES_FOLDER + imageUri.getLastPathSegment());
+                    Utils.createFileFromInputStream(in, imagePath);
                 }
-                vessel.setImagePath(Constants.IMAGES_FOLDER + imageUri.getLastPathSegment());
+                vessel.setImagePath(imagePath);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 // A source that cannot be opened gives the vessel no image.
