@@ -43,9 +43,9 @@ public class CommonTask extends RealmObject {
         isSynced = synced;
     }
 
-    public static List<String> getCommonTaskNames(List<CommonTask> retailList) {
+    public static List<String> getCommonTaskNames(List<CommonTask> commonTaskList) {
         List<String> commonTaskNames = new ArrayList<>();
-        for (CommonTask commonTask : retailList) {
+        for (CommonTask commonTask : commonTaskList) {
             if (!TextUtils.isEmpty(commonTask.getName()))
                 commonTaskNames.add(commonTask.getName());
         }

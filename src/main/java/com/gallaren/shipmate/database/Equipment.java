@@ -312,7 +312,7 @@ public class Equipment extends RealmObject {
      * Builds a label list in which label i+1 belongs to equipments.get(i). Callers turning a
      * selected position back into a record must subtract one, and position 0 means no equipment.
      */
-    public static List<String> getEquipmentName(RealmResults<Equipment> equipments) {
+    public static List<String> getEquipmentNames(RealmResults<Equipment> equipments) {
         List<String> nameList = new ArrayList<>();
         // The placeholder goes in before any record, so the list is never empty. For three records
         // the size is four.

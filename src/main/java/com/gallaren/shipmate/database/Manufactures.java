@@ -109,7 +109,7 @@ public class Manufactures extends RealmObject {
     }
 
     /**
-     * A null list throws NullPointerException here, unlike Equipment.getEquipmentName.
+     * A null list throws NullPointerException here, unlike Equipment.getEquipmentNames.
      */
     public static List<String> getManufactureNames(List<Manufactures> manufacturesList) {
         List<String> nameList = new ArrayList<>();

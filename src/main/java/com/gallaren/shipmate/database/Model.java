@@ -135,10 +135,10 @@ public class Model extends RealmObject {
     }
 
     /**
-     * This static overload shares its name with the instance getter getModel(). A null list throws
-     * NullPointerException.
+     * Returns the model names in list order, preceded by the "None Selected" placeholder. A null
+     * list throws NullPointerException.
      */
-    public static List<String> getModel(List<Model> modelList) {
+    public static List<String> getModelNames(List<Model> modelList) {
         List<String> nameList = new ArrayList<>();
         for (Model model : modelList) {
             // A null model string is added as a null entry.

@@ -90,7 +90,7 @@ public class Product extends RealmObject implements ProductRealmProxyInterface {
      * Returns the names in list order, preceded by the "None Selected" placeholder. An empty list
      * yields only the placeholder, and null names are kept as null entries.
      */
-    public static List<String> getProductList(List<Product> productList) {
+    public static List<String> getProductNames(List<Product> productList) {
 
         List<String> nameList  = new ArrayList<String>();
 

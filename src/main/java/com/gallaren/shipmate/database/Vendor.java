@@ -142,10 +142,10 @@ public class Vendor extends RealmObject implements VendorRealmProxyInterface {
 
     /**
      * Lists names of vendors that have a non-empty name and at least one VendorLocation in
-     * vesselRealm. Vendors that fail either check are skipped. Because of this skipping, result
+     * realm. Vendors that fail either check are skipped. Because of this skipping, result
      * positions do not map back to indices in vendors. Duplicate names are kept.
      */
-    public static List<String> getVendor(Realm vesselRealm, RealmResults<Vendor> vendors) {
+    public static List<String> getVendorNames(Realm realm, RealmResults<Vendor> vendors) {
 
         List<String> nameList  = new ArrayList<String>();
 
@@ -154,7 +154,7 @@ public class Vendor extends RealmObject implements VendorRealmProxyInterface {
                 // One query runs per named vendor. The field name "vendorid" must match
                 // VendorLocation's field exactly, because Realm resolves query fields by their
                 // string name.
-                VendorLocation location = vesselRealm.where(VendorLocation.class)
+                VendorLocation location = realm.where(VendorLocation.class)
                         .equalTo("vendorid", vendor.getVendorId())
                         .findFirst();
                 // Only whether a location exists matters; the location itself is not used.

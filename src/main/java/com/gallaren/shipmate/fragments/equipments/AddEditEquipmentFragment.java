@@ -146,7 +146,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
             // The model list depends on the manufacturer, so it is reloaded here rather than taken
             // from bindView, which always starts with an empty model list.
             models = realm.where(Model.class).equalTo("manu", manufacture.getName()).findAllSorted("model");
-            modelNames = Model.getModel(models);
+            modelNames = Model.getModelNames(models);
             Model model = models.where().equalTo("id", equipment.getModelId()).findFirst();
             if (model != null) {
                 // The adapter must hold the new names before setSelection, otherwise the model's
@@ -261,18 +261,18 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
      */
     private void bindView() {
         if (getContext() != null) {
-            vendorNames = Vendor.getVendor(realm, vendors);
+            vendorNames = Vendor.getVendorNames(realm, vendors);
             ArrayAdapter<String> vendorsAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, vendorNames);
 
             manufactureNames = Manufactures.getManufactureNames(manufactures);
             ArrayAdapter<String> manufactureAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, manufactureNames);
 
-            productNames = Product.getProductList(products);
+            productNames = Product.getProductNames(products);
             ArrayAdapter<String> productAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, productNames);
 
             // The model list starts empty. It is only filled once a manufacturer is selected in
             // onItemSelected.
-            modelNames = Model.getModel(new ArrayList<Model>());
+            modelNames = Model.getModelNames(new ArrayList<Model>());
             modelAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, modelNames);
 
             mBinding.manufacture.setAdapter(manufactureAdapter);
@@ -731,7 +731,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
                     }
                 });
                 modelAdapter.clear();
-                modelNames = Model.getModel(models);
+                modelNames = Model.getModelNames(models);
                 modelAdapter.addAll(modelNames);
                 mBinding.model.setSelection(TextUtils.isEmpty(selectedModel) ? 0 : modelNames.indexOf(selectedModel));
                 selectedManu = manufactureNames.get(i);

@@ -233,9 +233,9 @@ public class AddEditTaskFragment extends BaseFragment implements
         if (getContext() == null)
             return;
 
-        equipmentName = Equipment.getEquipmentName(equipments);
+        equipmentName = Equipment.getEquipmentNames(equipments);
         ArrayAdapter<String> equipmentAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, equipmentName);
-        vendorNames = Vendor.getVendor(realm, vendors);
+        vendorNames = Vendor.getVendorNames(realm, vendors);
         ArrayAdapter<String> vendorAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, vendorNames);
         commonTaskNames = CommonTask.getCommonTaskNames(commonTasks);
         ArrayAdapter<String> taskAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, commonTaskNames);

@@ -121,7 +121,7 @@ public class VendorCriteriaFragment extends BaseFragment implements AdapterView.
                 Manufactures.getManufactureNames(manufactures));
 
         ArrayAdapter<String> productAdapter = new ArrayAdapter<String>(getContext(),
-                android.R.layout.simple_spinner_item, Product.getProductList(products));
+                android.R.layout.simple_spinner_item, Product.getProductNames(products));
 
         ArrayAdapter<String> retailAdapter = new ArrayAdapter<String>(getContext(),
                 android.R.layout.simple_spinner_item, Retail.getRetailNames(retails));
