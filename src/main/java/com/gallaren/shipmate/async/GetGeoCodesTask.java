@@ -37,9 +37,9 @@ public class GetGeoCodesTask extends AsyncTask<String, Void, Location> {
         try {
             Response<GeocoderResponse> response = call.execute();
             if (response.isSuccessful()) {
-                List<GeocoderResult> realmList = response.body().getResult();
-                if (realmList.size() > 0) {
-                    return realmList.get(0).getGeometry().getLocation();
+                List<GeocoderResult> results = response.body().getResult();
+                if (results.size() > 0) {
+                    return results.get(0).getGeometry().getLocation();
                 }
             }
         } catch (IOException e) {
@@ -50,15 +50,15 @@ public class GetGeoCodesTask extends AsyncTask<String, Void, Location> {
     }
 
     @Override
-    protected void onPostExecute(Location vendorLocation) {
-        super.onPostExecute(vendorLocation);
-        if (vendorLocation != null) {
+    protected void onPostExecute(Location location) {
+        super.onPostExecute(location);
+        if (location != null) {
             Realm realm = Realm.getDefaultInstance();
-            VendorLocation vendorLocations = realm.where(VendorLocation.class)
+            VendorLocation vendorLocation = realm.where(VendorLocation.class)
                     .equalTo("vendorlocationId", vendorLocationId).findFirst();
             realm.beginTransaction();
-            vendorLocations.setLoclat(vendorLocation.getLat());
-            vendorLocations.setLoclong(vendorLocation.getLng());
+            vendorLocation.setLoclat(location.getLat());
+            vendorLocation.setLoclong(location.getLng());
             realm.commitTransaction();
             realm.close();
         }

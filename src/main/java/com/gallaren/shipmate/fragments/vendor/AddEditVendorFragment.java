@@ -106,7 +106,7 @@ public class AddEditVendorFragment extends BaseFragment {
                     showAlert();
                     result = true;
                 } else {
-                    saveDate(false);
+                    saveData(false);
                     result = true;
                 }
                 break;
@@ -143,11 +143,11 @@ public class AddEditVendorFragment extends BaseFragment {
         if (dispatch) {
             // Home without a map saves and leaves. Unlike the save menu item, this path does not
             // require a name.
-            saveDate(true);
+            saveData(true);
         }
     }
 
-    private void saveDate(boolean popBackStack) {
+    private void saveData(boolean popBackStack) {
         // A fresh object replaces any existing row by id. An edit keeps the stored synced flag, as
         // it keeps the stored coordinates below.
         Vendor vendor = new Vendor();
@@ -195,18 +195,18 @@ public class AddEditVendorFragment extends BaseFragment {
         // Spaces become '+' and the five parts are joined with '+'. For example, "1 Quay Rd", "",
         // "", "Portville", "New Land" gives "1+Quay+Rd+++Portville+New+Land"; each empty line adds
         // another '+'.
-        String add = "";
-        add += loc.getAddress1().trim().replaceAll(" ", "+") + "+";
-        add += loc.getAddress2().trim().replaceAll(" ", "+") + "+";
-        add += loc.getAddress3().trim().replaceAll(" ", "+") + "+";
-        add += loc.getCity().trim().replaceAll(" ", "+") + "+";
-        add += loc.getCountry().trim().replaceAll(" ", "+");
-        Log.d(TAG, add);
+        String address = "";
+        address += loc.getAddress1().trim().replaceAll(" ", "+") + "+";
+        address += loc.getAddress2().trim().replaceAll(" ", "+") + "+";
+        address += loc.getAddress3().trim().replaceAll(" ", "+") + "+";
+        address += loc.getCity().trim().replaceAll(" ", "+") + "+";
+        address += loc.getCountry().trim().replaceAll(" ", "+");
+        Log.d(TAG, address);
         // Geocoding starts only when a coordinate is 0. An edited address with stored coordinates
         // is not geocoded again.
         if (loc.getLoclong() == 0 || loc.getLoclat() == 0) {
             // Runs after the commit, so the location row with this id already exists.
-            new GetGeoCodesTask(getContext(), loc.getVendorlocationId()).execute(add);
+            new GetGeoCodesTask(getContext(), loc.getVendorlocationId()).execute(address);
         }
 
         moveToVendorListScreen(popBackStack);

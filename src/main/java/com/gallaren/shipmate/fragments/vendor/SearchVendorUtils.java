@@ -26,10 +26,10 @@ class SearchVendorUtils {
      * Starts the score map by giving every location linked to the category a score of 1. Several
      * links to the same location still give 1, since put overwrites.
      */
-    private static SparseIntArray getLocationIdFromLocationCategory(Realm realm, int cat) {
+    private static SparseIntArray getLocationIdFromLocationCategory(Realm realm, int categoryId) {
 
         List<VendorLocationCategory> vendorLocationCategories = realm.where(VendorLocationCategory.class)
-                .equalTo("categoryId", cat).findAll();
+                .equalTo("categoryId", categoryId).findAll();
 
         // Maps each vendor location id to the number of criteria it matches
         SparseIntArray vendorLocationIds = new SparseIntArray();
@@ -44,35 +44,35 @@ class SearchVendorUtils {
      * Adds 1 per matching link row and adds unseen locations with a score of 1. The map is
      * therefore the union of all criteria, not the intersection.
      */
-    private static SparseIntArray getLocationIdFromLocationManufacture(Realm realm, int cat,
+    private static SparseIntArray getLocationIdFromLocationManufacture(Realm realm, int manufactureId,
                                                                        SparseIntArray vendorLocationIds) {
 
         List<VendorLocationManufacture> vendorLocationManufactures = realm.where(VendorLocationManufacture.class)
-                .equalTo("manufactureId", cat).findAll();
+                .equalTo("manufactureId", manufactureId).findAll();
 
         for (VendorLocationManufacture item : vendorLocationManufactures) {
-            int old = vendorLocationIds.get(item.getVendorLocationId(), 0);
-            int ke = item.getVendorLocationId();
-            old++;
+            int count = vendorLocationIds.get(item.getVendorLocationId(), 0);
+            int vendorLocationId = item.getVendorLocationId();
+            count++;
 
-            vendorLocationIds.put(ke, old);
+            vendorLocationIds.put(vendorLocationId, count);
         }
         return vendorLocationIds;
 
     }
 
-    private static SparseIntArray getLocationIdFromLocationProduct(Realm realm, int cat,
+    private static SparseIntArray getLocationIdFromLocationProduct(Realm realm, int productId,
                                                                    SparseIntArray vendorLocationIds) {
 
         List<VendorLocationProduct> vendorLocationProducts = realm.where(VendorLocationProduct.class)
-                .equalTo("productId", cat).findAll();
+                .equalTo("productId", productId).findAll();
 
         for (VendorLocationProduct item : vendorLocationProducts) {
-            int old = vendorLocationIds.get(item.getVendorlocationid(), 0);
-            int ke = item.getVendorlocationid();
-            old++;
+            int count = vendorLocationIds.get(item.getVendorlocationid(), 0);
+            int vendorLocationId = item.getVendorlocationid();
+            count++;
 
-            vendorLocationIds.put(ke, old);
+            vendorLocationIds.put(vendorLocationId, count);
 
         }
 
@@ -80,18 +80,18 @@ class SearchVendorUtils {
 
     }
 
-    private static SparseIntArray getLocationIdFromLocationRetail(Realm realm, int cat,
+    private static SparseIntArray getLocationIdFromLocationRetail(Realm realm, int retailId,
                                                                   SparseIntArray vendorLocationIds) {
 
         List<VendorLocationRetail> vendorLocationRetails = realm.where(VendorLocationRetail.class)
-                .equalTo("retailId", cat).findAll();
+                .equalTo("retailId", retailId).findAll();
 
         for (VendorLocationRetail item : vendorLocationRetails) {
-            int old = vendorLocationIds.get(item.getVendorLocationId(), 0);
-            int ke = item.getVendorLocationId();
-            old++;
+            int count = vendorLocationIds.get(item.getVendorLocationId(), 0);
+            int vendorLocationId = item.getVendorLocationId();
+            count++;
 
-            vendorLocationIds.put(ke, old);
+            vendorLocationIds.put(vendorLocationId, count);
         }
         return vendorLocationIds;
 
@@ -102,35 +102,34 @@ class SearchVendorUtils {
      * vendor gains 1. Example: "mar" matching two vendors with three locations in all raises three
      * entries.
      */
-    private static SparseIntArray getLocationIdFromVendorLocation(Realm realm, String cat,
+    private static SparseIntArray getLocationIdFromVendorLocation(Realm realm, String vendorName,
                                                                   SparseIntArray vendorLocationIds) {
         RealmResults<Vendor> vendors = realm.where(Vendor.class).findAll();
         RealmResults<Vendor> res = vendors.where()
-                .contains("vendorname", cat, Case.INSENSITIVE)
+                .contains("vendorname", vendorName, Case.INSENSITIVE)
                 .findAll();
 
-        List<Integer> vendorLocationss = new ArrayList<>();
+        List<Integer> locationIds = new ArrayList<>();
         for (Vendor v : res) {
-            vendorLocationss.addAll(getLocationIdFromVendorLocation(realm, v.getVendorId()));
+            locationIds.addAll(getLocationIdFromVendorLocation(realm, v.getVendorId()));
         }
 
-        for (Integer item : vendorLocationss) {
-            int old = vendorLocationIds.get(item, 0);
-            int ke = item;
-            old++;
+        for (Integer item : locationIds) {
+            int count = vendorLocationIds.get(item, 0);
+            count++;
 
-            vendorLocationIds.put(ke, old);
+            vendorLocationIds.put(item, count);
         }
         return vendorLocationIds;
 
     }
 
-    private static List<Integer> getLocationIdFromVendorLocation(Realm realm, int cat) {
+    private static List<Integer> getLocationIdFromVendorLocation(Realm realm, int vendorId) {
 
-        List<VendorLocation> vendorLocationss = realm.where(VendorLocation.class).equalTo("vendorid", cat)
+        List<VendorLocation> vendorLocations = realm.where(VendorLocation.class).equalTo("vendorid", vendorId)
                 .findAll();
         List<Integer> vendorLocationIds = new ArrayList<>();
-        for (VendorLocation item : vendorLocationss) {
+        for (VendorLocation item : vendorLocations) {
             vendorLocationIds.add(item.getVendorlocationId());
         }
 
@@ -212,24 +211,24 @@ class SearchVendorUtils {
      * Returns one Vendor per model, in the same order. A vendor with several matched locations
      * appears several times.
      */
-    static List<Vendor> getVendorsList(Realm realm, List<VendorRelevanceModel> vendorLocationss) {
+    static List<Vendor> getVendorsList(Realm realm, List<VendorRelevanceModel> relevanceModels) {
         List<Vendor> vendorList = realm.where(Vendor.class).findAll();
 
-        List<Vendor> finalVendorLocations = new ArrayList<>();
+        List<Vendor> vendors = new ArrayList<>();
 
-        for (VendorRelevanceModel vl : vendorLocationss) {
+        for (VendorRelevanceModel vl : relevanceModels) {
 
             for (Vendor item : vendorList) {
 
                 if (vl.getVendorLocation().getVendorid().intValue() != item.getVendorId().intValue())
                     continue;
-                finalVendorLocations.add(item);
+                vendors.add(item);
                 break;
 
             }
         }
 
-        return finalVendorLocations;
+        return vendors;
     }
 
 }

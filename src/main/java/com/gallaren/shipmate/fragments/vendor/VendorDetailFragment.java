@@ -46,9 +46,9 @@ public class VendorDetailFragment extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         mBinding = DataBindingUtil.bind(view);
         // A missing "vendor_id" argument becomes -1. When no Vendor matches, no field is bound.
-        int key = getArguments().getInt("vendor_id", -1);
+        int vendorId = getArguments().getInt("vendor_id", -1);
 
-        vendor = realm.where(Vendor.class).equalTo("vendorId", key).findFirst();
+        vendor = realm.where(Vendor.class).equalTo("vendorId", vendorId).findFirst();
 
         if (vendor != null) {
             // Only the first VendorLocation returned for the vendor is shown, even when it has

@@ -172,7 +172,7 @@ public class VendorSearchFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private double getDistanceFromCurrentLocation(double lat, double log) {
+    private double getDistanceFromCurrentLocation(double lat, double lng) {
         // A new tracker is made for each call, which means one per vendor during a search.
         GPSTracker gpsTracker = new GPSTracker(getContext());
         Location startPoint = new Location("locationA");
@@ -180,7 +180,7 @@ public class VendorSearchFragment extends BaseFragment implements View.OnClickLi
         startPoint.setLongitude(gpsTracker.getLongitude());
         Location endPoint = new Location("locationA");
         endPoint.setLatitude(lat);
-        endPoint.setLongitude(log);
+        endPoint.setLongitude(lng);
         return startPoint.distanceTo(endPoint);
     }
 
@@ -352,8 +352,8 @@ public class VendorSearchFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void manageDistanceSelection(int id) {
-        int[] rangeViewIds = {R.id.kilometer, R.id.miles};
-        manageViews(id, rangeViewIds);
+        int[] unitViewIds = {R.id.kilometer, R.id.miles};
+        manageViews(id, unitViewIds);
     }
 
     private void manageRangeSelection(int id) {
