@@ -43,7 +43,7 @@ public interface ShipMatApi {
      * The master site. The setting shipmate.base_url points the app at another one.
      */
     String BASE_URL = System.getProperty("shipmate.base_url", "http://sync-service.example/");
-    String APPLICATION_JSON_CHARSET_UTF_8 = "multipart/form-data";
+    String MULTIPART_FORM_DATA = "multipart/form-data";
 
     OkHttpClient httpClient = new OkHttpClient.Builder()
             // Whole requests, the geocoding key among them, are logged in a debug build only.
@@ -52,7 +52,7 @@ public interface ShipMatApi {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request.Builder ongoing = chain.request().newBuilder();
-                    ongoing.addHeader("Content-Type", APPLICATION_JSON_CHARSET_UTF_8);
+                    ongoing.addHeader("Content-Type", MULTIPART_FORM_DATA);
                     return chain.proceed(ongoing.build());
                 }
             })

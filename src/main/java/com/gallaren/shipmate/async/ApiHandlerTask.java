@@ -386,13 +386,13 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
             // which is closed at the end of the method, so the callback looks the row up again by
             // id.
             final Integer vendorId = vendor.getVendorId();
-            // Only the first location stored for the vendor is sent. getPostBody reads its fields
+            // Only the first location stored for the vendor is sent. getLeadEnvelope reads its fields
             // without a null check, so each unsynced vendor is expected to have at least one
             // location.
             VendorLocation vendorLocation = realm.where(VendorLocation.class)
                     .equalTo("vendorid", vendorId).findFirst();
 
-            Envelope envelope = getPostBody(vendor, vendorLocation);
+            Envelope envelope = getLeadEnvelope(vendor, vendorLocation);
 
             Call<String> apiCall = ShipMatApi.retrofit.postVendor("text/xml; charset=utf-8", envelope);
             apiCall.enqueue(new Callback<String>() {
@@ -643,7 +643,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
         Feedback feedback = realm.where(Feedback.class).equalTo("isSynced", false).findFirst();
         if (feedback != null) {
             final int id = feedback.getId();
-            Envelope envelope = getFeedbackEnvelop(feedback);
+            Envelope envelope = getFeedbackEnvelope(feedback);
             Call<String> apiCall = ShipMatApi.retrofit.postCommonTask("text/xml; charset=utf-8", envelope);
             apiCall.enqueue(new Callback<String>() {
                 @Override
@@ -754,7 +754,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
      * The feedback envelope carries comment, date, vendor id and rating as stored, with no "NE"
      * substitution.
      */
-    private Envelope getFeedbackEnvelop(Feedback feedback) {
+    private Envelope getFeedbackEnvelope(Feedback feedback) {
         FeedbackPostXml feedbackPostXml = new FeedbackPostXml();
         feedbackPostXml.setComment(feedback.getComment());
         feedbackPostXml.setDate(feedback.getDate());
@@ -776,7 +776,7 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
      * getValue, so empty ones become "NE". Latitude, longitude and origvendorid are sent as
      * stored.
      */
-    private Envelope getPostBody(Vendor vendor, VendorLocation vendorLocation) {
+    private Envelope getLeadEnvelope(Vendor vendor, VendorLocation vendorLocation) {
         LeadPostXml leadPostXml = new LeadPostXml();
         leadPostXml.setAddress1(getValue(vendorLocation.getAddress1()));
         leadPostXml.setAddress2(getValue(vendorLocation.getAddress2()));
