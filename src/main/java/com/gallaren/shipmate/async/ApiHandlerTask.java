@@ -386,9 +386,9 @@ public class ApiHandlerTask extends AsyncTask<String, String, Void> {
             // which is closed at the end of the method, so the callback looks the row up again by
             // id.
             final Integer vendorId = vendor.getVendorId();
-            // Only the first location stored for the vendor is sent. getLeadEnvelope reads its fields
-            // without a null check, so each unsynced vendor is expected to have at least one
-            // location.
+            // Only the first location stored for the vendor is sent. getLeadEnvelope reads its
+            // fields without a null check, so each unsynced vendor is expected to have at least
+            // one location.
             VendorLocation vendorLocation = realm.where(VendorLocation.class)
                     .equalTo("vendorid", vendorId).findFirst();
 
