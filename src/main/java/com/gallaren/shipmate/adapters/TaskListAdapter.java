@@ -42,8 +42,8 @@ public class TaskListAdapter extends BaseAdapter {
     private DateFormat simpleDateFormat;
     private List<Task> tasks = new ArrayList<>();
     private List<Task> filteredTask = new ArrayList<>();
-    private int type = 0;
-    private int status = 0;
+    private int type = ALL;
+    private int status = OPEN;
 
     public TaskListAdapter(Realm realm, DateFormat simpleDateFormat) {
         this.realm = realm;
@@ -113,8 +113,8 @@ public class TaskListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_task_list,
                 parent, false);
-            TaskHolder takHolder = new TaskHolder(convertView);
-            convertView.setTag(takHolder);
+            TaskHolder taskHolder = new TaskHolder(convertView);
+            convertView.setTag(taskHolder);
         }
 
         TaskHolder mHolder = (TaskHolder) convertView.getTag();

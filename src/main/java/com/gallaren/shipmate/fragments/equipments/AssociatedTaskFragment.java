@@ -126,8 +126,8 @@ public class AssociatedTaskFragment extends BaseFragment implements View.OnClick
     private void manageViews(int id) {
         View parent = getView();
         if (parent != null) {
-            int[] arf = new int[]{R.id.all, R.id.open, R.id.closed};
-            for (int i : arf) {
+            int[] tabs = new int[]{R.id.all, R.id.open, R.id.closed};
+            for (int i : tabs) {
                 if (i != id) {
                     ((TextView) parent.findViewById(i)).setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
                     parent.findViewById(i).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryLight));

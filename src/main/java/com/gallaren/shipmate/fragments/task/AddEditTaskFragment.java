@@ -78,7 +78,7 @@ public class AddEditTaskFragment extends BaseFragment implements
     private int task_id;
 
     private List<String> vendorNames = new ArrayList<>();
-    private List<String> equipmentName = new ArrayList<>();
+    private List<String> equipmentNames = new ArrayList<>();
     private List<String> commonTaskNames = new ArrayList<>();
 
     @Override
@@ -143,7 +143,7 @@ public class AddEditTaskFragment extends BaseFragment implements
             Equipment equipment = equipments.where().equalTo("equipmentId", task.getEquipmentId()).findFirst();
             if (equipment != null) {
                 // Matches by description, so among equal descriptions the first one is selected.
-                mBinding.equipmentSpinner.setSelection(equipmentName.indexOf(equipment.getDescription()));
+                mBinding.equipmentSpinner.setSelection(equipmentNames.indexOf(equipment.getDescription()));
             }
         } else {
             mBinding.equipmentSwitch.setChecked(false);
@@ -233,8 +233,8 @@ public class AddEditTaskFragment extends BaseFragment implements
         if (getContext() == null)
             return;
 
-        equipmentName = Equipment.getEquipmentNames(equipments);
-        ArrayAdapter<String> equipmentAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, equipmentName);
+        equipmentNames = Equipment.getEquipmentNames(equipments);
+        ArrayAdapter<String> equipmentAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, equipmentNames);
         vendorNames = Vendor.getVendorNames(realm, vendors);
         ArrayAdapter<String> vendorAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, vendorNames);
         commonTaskNames = CommonTask.getCommonTaskNames(commonTasks);
@@ -439,12 +439,12 @@ public class AddEditTaskFragment extends BaseFragment implements
             // Without calendar write permission nothing is inserted and the task's event id is
             // left as it was.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
-                Uri uri1 = getContext().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
+                Uri eventUri = getContext().getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
 
                 // The reminder is attached only when the event insert returned a row URI, whose
                 // last segment is the event id.
-                if (uri1 != null) {
-                    String eventID = uri1.getLastPathSegment();
+                if (eventUri != null) {
+                    String eventID = eventUri.getLastPathSegment();
                     Log.i("Event Id", eventID);
                     task.setEventId(eventID);
                     ContentValues reminders = new ContentValues();
@@ -501,10 +501,10 @@ public class AddEditTaskFragment extends BaseFragment implements
     private void manageViews(int id, int[] array) {
         View root = getView();
         if (root != null) {
-            for (int range : array) {
-                if (range != id) {
-                    ((TextView) root.findViewById(range)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-                    root.findViewById(range).setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
+            for (int viewId : array) {
+                if (viewId != id) {
+                    ((TextView) root.findViewById(viewId)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                    root.findViewById(viewId).setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
                 }
             }
 

@@ -133,7 +133,7 @@ public class AddFeedbackFragment extends DialogFragment implements View.OnClickL
         // locale.
         DateFormat format = android.text.format.DateFormat.getDateFormat(getContext());
         feedback.setDate(format.format(Calendar.getInstance().getTime()));
-        Log.d("AddFeedbackDialog", feedback.toString());
+        Log.d(TAG, feedback.toString());
         realm.beginTransaction();
         realm.copyToRealm(feedback);
         realm.commitTransaction();

@@ -137,23 +137,23 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
         int[] viewsProcess = {R.id.open, R.id.closed};
         switch (view.getId()) {
             case R.id.all:
-                adapter.setType(0);
+                adapter.setType(TaskListAdapter.ALL);
                 manageViews(view.getId(), views);
                 break;
             case R.id.open:
-                adapter.setStatus(0);
+                adapter.setStatus(TaskListAdapter.OPEN);
                 manageViews(view.getId(), viewsProcess);
                 break;
             case R.id.closed:
-                adapter.setStatus(1);
+                adapter.setStatus(TaskListAdapter.COMPLETED);
                 manageViews(view.getId(), viewsProcess);
                 break;
             case R.id.mine:
-                adapter.setType(1);
+                adapter.setType(TaskListAdapter.SELF);
                 manageViews(view.getId(), views);
                 break;
             case R.id.vendors:
-                adapter.setType(2);
+                adapter.setType(TaskListAdapter.VENDOR);
                 manageViews(view.getId(), views);
                 break;
         }
@@ -195,8 +195,7 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onChange(Realm realm) {
-        Vessel vessel = realm.where(Vessel.class).equalTo("selected", true).findFirst();
-        selectedVessel = vessel;
+        selectedVessel = realm.where(Vessel.class).equalTo("selected", true).findFirst();
         if (selectedVessel != null) {
             tasks = realm.where(Task.class).equalTo("vesselId", selectedVessel.getVesselId()).findAll();
             adapter.setTasks(tasks);
