@@ -283,11 +283,11 @@ public class TaskListAdapter extends BaseAdapter {
         ImageView indicator;
 
         TaskHolder(View view) {
-            desc = (TextView) view.findViewById(R.id.task_desc);
-            duedate = (TextView) view.findViewById(R.id.dueHours);
-            equipment = (TextView) view.findViewById(R.id.equipment);
-            vendor = (TextView) view.findViewById(R.id.vendor);
-            indicator = (ImageView) view.findViewById(R.id.indicator);
+            desc = view.findViewById(R.id.task_desc);
+            duedate = view.findViewById(R.id.dueHours);
+            equipment = view.findViewById(R.id.equipment);
+            vendor = view.findViewById(R.id.vendor);
+            indicator = view.findViewById(R.id.indicator);
         }
     }
 }

@@ -81,10 +81,10 @@ public class VendorSearchListAdapter extends BaseAdapter {
         TextView vendorName, vendorLocation, vendorDistance, vendorHits;
 
         VendorHolder(View view) {
-            vendorName = (TextView) view.findViewById(R.id.vendorName);
-            vendorLocation = (TextView) view.findViewById(R.id.vendorLocation);
-            vendorDistance = (TextView) view.findViewById(R.id.vendorDistance);
-            vendorHits = (TextView) view.findViewById(R.id.vendorHits);
+            vendorName = view.findViewById(R.id.vendorName);
+            vendorLocation = view.findViewById(R.id.vendorLocation);
+            vendorDistance = view.findViewById(R.id.vendorDistance);
+            vendorHits = view.findViewById(R.id.vendorHits);
         }
 
     }

@@ -89,8 +89,8 @@ public class VesselListAdapters extends BaseSwipeListAdapter {
         View selectedIndicator;
 
         VesselHolder(View v) {
-            vesselName = (TextView) v.findViewById(R.id.vessel_name);
-            vesselImage = (ImageView) v.findViewById(R.id.vessel_image);
+            vesselName = v.findViewById(R.id.vessel_name);
+            vesselImage = v.findViewById(R.id.vessel_image);
             selectedIndicator = v.findViewById(R.id.selected_indicator);
         }
     }
