@@ -29,11 +29,10 @@ public class Utils {
          *	Remove the calendar event linked to this task
          */
         if (!TextUtils.isEmpty(task.getEventId())) {
-            Uri deleteUri = null;
             Uri baseUri = CalendarContract.Events.CONTENT_URI;
             // Calendar event rows are addressed by appending the numeric id to the events content
             // URI, so id 42 becomes .../events/42.
-            deleteUri = ContentUris.withAppendedId(baseUri, Long.parseLong(task.getEventId()));
+            Uri deleteUri = ContentUris.withAppendedId(baseUri, Long.parseLong(task.getEventId()));
             context.getContentResolver().delete(deleteUri, null, null);
 
         }

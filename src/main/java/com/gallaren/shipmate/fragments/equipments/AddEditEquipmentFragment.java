@@ -402,7 +402,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
             case R.id.days:
             case R.id.hours:
                 // switchDayHourViews also sets isDaysSchedule. Both assignments agree.
-                isDaysSchedule = view.getId() == R.id.days ? true : false;
+                isDaysSchedule = view.getId() == R.id.days;
                 switchDayHourViews(view.getId());
                 break;
             case R.id.last_date:
@@ -649,8 +649,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
      */
     private void deleteEvent(Task task) {
         if (!TextUtils.isEmpty(task.getEventId())) {
-            Uri deleteUri = null;
-            deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(task.getEventId()));
+            Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(task.getEventId()));
             getContext().getContentResolver().delete(deleteUri, null, null);
         }
     }
@@ -797,18 +796,15 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
      * matching vendor wins.
      */
     private int getVendorId(int selectedPos) {
-        int vendorId = 0;
         String vendorSelected = vendorNames.get(selectedPos);
         Vendor vendor = vendors.where().equalTo("vendorname", vendorSelected).findFirst();
-        vendorId = vendor.getVendorId();
-        return vendorId;
+        return vendor.getVendorId();
     }
 
     /**
      * type selects the target list: 0 manufacturer, 1 product, 2 model. Empty input is ignored.
      */
     private void showAddItemsDialog(final String msg, final String hint, final int type) {
-        final int fType = type;
         final EditText edittext = new EditText(getContext());
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -830,7 +826,7 @@ public class AddEditEquipmentFragment extends BaseFragment implements View.OnCli
 
                 if (TextUtils.isEmpty(s))
                     return;
-                switch (fType) {
+                switch (type) {
                     case 0:
                         // The name is set before the insert, so the change listener's bindView
                         // selects the new manufacturer.
