@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         realm = Realm.getDefaultInstance();
         // Must come after setContentView, or the tab layout and pager views would not be found.
         ButterKnife.bind(this);
-        createUSafeFolder();
+        createImagesFolder();
         setTabs();
         setTitle(SharedPreferenceUtils.getSelectedVesselName(realm) + " Task");
     }
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
      * mkdirs also creates any missing parent folders. Nothing happens when the folder already
      * exists.
      */
-    private void createUSafeFolder() {
+    private void createImagesFolder() {
         File file = new File(Constants.IMAGES_FOLDER);
         if (!file.exists()) {
             file.mkdirs();

@@ -43,7 +43,7 @@ import java.util.List;
 public class VesselListFragment extends BaseFragment implements RealmChangeListener<RealmResults<Vessel>>,
         AdapterView.OnItemClickListener, SwipeMenuListView.OnMenuItemClickListener {
 
-    VesselListAdapters adapters;
+    VesselListAdapters adapter;
 
     @BindView(R.id.vessel_list)
     SwipeMenuListView vesselList;
@@ -67,8 +67,8 @@ public class VesselListFragment extends BaseFragment implements RealmChangeListe
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        adapters = new VesselListAdapters();
-        vesselList.setAdapter(adapters);
+        adapter = new VesselListAdapters();
+        vesselList.setAdapter(adapter);
 
         // create a MenuCreator
         SwipeMenuCreator creator = new SwipeMenuCreator() {
@@ -119,14 +119,14 @@ public class VesselListFragment extends BaseFragment implements RealmChangeListe
             // ApiHandlerTask. Fetches repeat until vendors are saved.
             if (vendors.size() == 0) {
                 // vendor list empty: fetch the list of vendors
-                String checkIfOutOfDate = "01-01-1990";
-                new ApiHandlerTask(getContext(), false).execute(new String[]{checkIfOutOfDate});
+                String lastSync = "01-01-1990";
+                new ApiHandlerTask(getContext(), false).execute(new String[]{lastSync});
             }
             emptyView.setVisibility(View.GONE);
         }
         // The adapter receives the live results, so its row order matches realmResults, and list
         // positions are used as indexes into it.
-        adapters.setVesselList(element);
+        adapter.setVesselList(element);
     }
 
     @Override
